@@ -1,5 +1,7 @@
 package gui;
 
+import conf.Configuracoes;
+
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -13,7 +15,7 @@ public class NumberHitsConcept {
 	public static int getResultsCount (String query){
 		try {
 			System.out.println(query);
-			URL url= new URL( "https://www.google.com/search?q="+ URLEncoder.encode(query, "UTF-8") );	
+			URL url= new URL( Configuracoes.SERVIDOR_BUSCA + URLEncoder.encode(query, "UTF-8") );	
 			URLConnection connection = url.openConnection();
 			connection.setConnectTimeout(60000);
 		    connection.setReadTimeout(60000);		    

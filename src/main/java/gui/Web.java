@@ -389,7 +389,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
 			if (ling.toLowerCase().equals("port ")) {
 				this.idioma = 1;
 				Configuracoes.IDIOMA = 1;
-				texto.setText(texto.getText().substring(6));
+				texto.setText(texto.getText().substring(5));
 			}
 		}
 		scrollPaneEscrita.getViewport().add(texto);
@@ -555,7 +555,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
                     listaArquivos.add(arquivosSelecionados[i].getAbsolutePath());
                 }
                 gerenciador.gerarBaseConceitosArquivos(listaArquivos);
-                abas.setSelectedIndex(1);
+                abas.setSelectedIndex(0);
             }
             seletorArquivo.setMultiSelectionEnabled(false);
         } else if (source.equals(menuArquivoSalvarBaseConceitos)) {
@@ -579,7 +579,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
             if (choise == JFileChooser.APPROVE_OPTION) {
                 String enderecoArquivo = seletorArquivo.getSelectedFile().getAbsolutePath();
                 gerenciador.carregarBaseConceitos(enderecoArquivo);
-                abas.setSelectedIndex(1);
+                abas.setSelectedIndex(0);
             }
         } else if (source.equals(menuArquivoLimparBaseConceitos)) {
             choise = 0;
@@ -620,7 +620,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
                 }
                 if (linhasArquivo != null) {
                     for (int i = 0; i < linhasArquivo.size(); i++) {
-                        texto.append(linhasArquivo.get(i));
+                        texto.append(linhasArquivo.get(i) + "\n");
                     }
                     strTexto = texto.getText();
                     if (strTexto.length() == 0) {

@@ -917,6 +917,10 @@ public class Gerenciador {
 		
 		new MainFrame(this);
 	}
+
+	public static void main(String[] args){
+		new Gerenciador().start();
+	}
 	
 	public void print(String oque){
 		System.out.println(oque);

@@ -58,7 +58,7 @@ import sistema.Gerenciador;
 /**
  * Interface que mostra a mistura entre CONceito e Texto.
  */
-public class MainFrameDuasAbas extends JFrame implements ActionListener, MouseListener, WindowListener, KeyListener {
+public class MainFrame extends JFrame implements ActionListener, MouseListener, WindowListener, KeyListener {
 
 	private static final long serialVersionUID = 977778742562563647L;
 
@@ -102,6 +102,29 @@ public class MainFrameDuasAbas extends JFrame implements ActionListener, MouseLi
 
 	private ArrayList<String> wordsToBeRemovedWithTreetagger;
 	ArrayList<String> tagsToBeRemoved;
+
+	// TreeTagger (itens criados por TreeTaggerFunctions.incluiSubMenuPt / incluiSubMenuIng)
+	public static JMenu menuTagger, menuAdjective, menuNoun, menuPronoun, menuAdverb, menuVerb, menuVerbBe, menuVerbDo, menuVerbHave, menuVerbOthers, menuWh, menuOthers;
+
+	public JCheckBoxMenuItem removeTodosTagsPt;
+	public JCheckBoxMenuItem tagVebos, tagSubs, tagAdje, tagAdverbio, tagDeterminante; //Portugues
+	public JCheckBoxMenuItem tagCardinal, tagPronome, tagPreposicao, tagInterjeicao, tagVirg, tagSent;
+	public JCheckBoxMenuItem tagPrepDet, tagVP;
+
+	//Treetagger English
+	protected JCheckBoxMenuItem removeAllSelectedTags, removeAllSelectedTagsAdjectives, removeAllSelectedTagsNouns;
+	protected JCheckBoxMenuItem removeAllSelectedTagsPronouns, removeAllSelectedTagsAdverbs, removeAllSelectedTagsVerbs;
+	protected JCheckBoxMenuItem removeAllSelectedTagsVerbsBe, removeAllSelectedTagsVerbsDo, removeAllSelectedTagsVerbsHave;
+	protected JCheckBoxMenuItem removeAllSelectedTagsVerbsOthers, removeAllSelectedTagsWh, removeAllSelectedTagsOthers;
+
+	public JCheckBoxMenuItem tagCC, tagCD, tagDT, tagEX, tagFW, tagIN, tagINTHAT, tagJJ, tagJJR;
+	public JCheckBoxMenuItem tagJJS, tagLS, tagMD, tagNN, tagNNS, tagNP, tagNPS, tagPDT;
+	public JCheckBoxMenuItem tagPOS, tagPP, tagPP$, tagRB, tagRBR, tagRBS, tagRP, tagSENT;
+	public JCheckBoxMenuItem tagSYM, tagTO, tagUH, tagVB, tagVBD, tagVBG, tagVBN, tagVBZ, tagVBP;
+	public JCheckBoxMenuItem tagVD, tagVDD, tagVDG, tagVDN, tagVDZ, tagVDP, tagVH, tagVHD, tagVHG;
+	public JCheckBoxMenuItem tagVHN, tagVHZ, tagVHP, tagVV, tagVVD, tagVVG, tagVVN, tagVVP, tagVVZ;
+	public JCheckBoxMenuItem tagWDT, tagWP, tagWP$, tagWRB;
+	public JCheckBoxMenuItem tagDoisPontos, tag$;
 	// configurações de frequência
 	private JMenuItem menuSelecionarfrequencia;
 	private Font fonteDefault; // fonte default para manter no menu
@@ -153,7 +176,7 @@ public class MainFrameDuasAbas extends JFrame implements ActionListener, MouseLi
 	 * ================================================= CONSTRUTOR DA
 	 * CLASSE =================================================
 	 */
-	public MainFrameDuasAbas(final Gerenciador gerenciador) {
+	public MainFrame(final Gerenciador gerenciador) {
 
 		// seta titulo do Frame
 		super("SOBEK");
@@ -685,7 +708,7 @@ public class MainFrameDuasAbas extends JFrame implements ActionListener, MouseLi
 					listaArquivos.add(arquivosSelecionados[i].getAbsolutePath());
 				}
 				this.gerenciador.gerarBaseConceitosArquivos(listaArquivos);
-				this.abas.setSelectedIndex(1);
+				this.abas.setSelectedIndex(0);
 			}
 			this.seletorArquivo.setMultiSelectionEnabled(false);
 
@@ -717,7 +740,7 @@ public class MainFrameDuasAbas extends JFrame implements ActionListener, MouseLi
 			if (choise == JFileChooser.APPROVE_OPTION) {
 				final String enderecoArquivo = this.seletorArquivo.getSelectedFile().getAbsolutePath();
 				this.gerenciador.carregarBaseConceitos(enderecoArquivo);
-				this.abas.setSelectedIndex(1);
+				this.abas.setSelectedIndex(0);
 			} // / caso contrário as abas continuam inalteradas
 		} else if (source.equals(this.menuArquivoLimparBaseConceitos)) {
 			int choise = 0;
@@ -771,7 +794,7 @@ public class MainFrameDuasAbas extends JFrame implements ActionListener, MouseLi
 				}
 				if (linhasArquivo != null) {
 					for (int i = 0; i < linhasArquivo.size(); i++) {
-						this.texto.append(linhasArquivo.get(i));
+						this.texto.append(linhasArquivo.get(i) + "\n");
 					}
 					////////////////
 					// / Texto vazio ////
