@@ -48,8 +48,9 @@ public class Arquivo {
 		if (nome.endsWith(".doc")) {
 			try (WordExtractor extrator = new WordExtractor(new FileInputStream(arquivo))) {
 				return this.separarLinhas(extrator.getText());
-			} catch (IOException ioE) {
-				throw new ExConversao(endArquivo, ioE);
+			} catch (IOException | IllegalArgumentException e) {
+				// POI da IllegalArgumentException quando o arquivo nao e um documento do Word
+				throw new ExConversao(endArquivo, e);
 			}
 		}
 		return this.extrairLinhasTextoApplet(new FileInputStream(arquivo));

@@ -9,8 +9,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -94,6 +96,22 @@ public class Dialogos {
 				}
 			}
 		}
+	}
+
+	/** The button, check box or menu item with this text under raiz (menus included). */
+	public static AbstractButton botao(Component raiz, String texto) {
+		if (raiz instanceof AbstractButton && texto.equals(((AbstractButton) raiz).getText())) {
+			return (AbstractButton) raiz;
+		}
+		Component[] filhos = raiz instanceof JMenu ? ((JMenu) raiz).getMenuComponents()
+				: raiz instanceof Container ? ((Container) raiz).getComponents() : new Component[0];
+		for (Component filho : filhos) {
+			AbstractButton achado = botao(filho, texto);
+			if (achado != null) {
+				return achado;
+			}
+		}
+		return null;
 	}
 
 	private static <T> T procurar(Container raiz, Class<T> tipo) {
