@@ -21,14 +21,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.swing.JButton;
+import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
-
-import sistema.Gerenciador;
+import org.junit.jupiter.api.io.TempDir;
 
 import gui.Dialogos;
 import gui.MainFrame;
@@ -39,55 +40,115 @@ import prefuse.render.ImageFactory;
 import prefuse.render.LabelRenderer;
 import prefuse.visual.EdgeItem;
 import prefuse.visual.VisualItem;
+import sistema.Gerenciador;
 
 public class GraphViewImagesTest {
+
+	static final String TEXTO1 = "O grafo desenha mapa de conceitos. O minerador lê toda a frase. A imagem ilustra todo o texto. "
+			+ "O grafo resume mapa de conceitos. O minerador corta cada frase. A imagem acompanha todo o texto. O grafo explica mapa de conceitos. "
+			+ "O minerador conta cada frase. A imagem enfeita todo o texto. O grafo mostra mapa de conceitos. O minerador analisa toda a frase. "
+			+ "A imagem destaca todo o texto. O grafo organiza mapa de conceitos. O minerador separa cada frase. A imagem colore todo o texto.";
+	static final String TEXTO2 = "O grafo resume texto. O aluno escreve palavras. O texto vira grafo. As palavras cansam aluno. Cada texto gera grafo. "
+			+ "O aluno soletra palavras. O grafo mostra texto. As palavras ajudam aluno. O texto cabe grafo. O aluno lê palavras. "
+			+ "Um grafo explica texto. As palavras guiam aluno. O texto forma grafo. O aluno ama palavras. Um grafo lembra texto.";
+
+	@Test
+	void extrairConceitosMostraOGrafoEAsInformacoesDoNo() throws Exception {
+		MainFrame principal = minerar(TEXTO1, null, false);
+		JFrame janela = janela("Grafo de conceitos");
+		assertEquals(Set.of("frase", "grafo", "imagem", "mapa de conceitos", "minerador", "texto"), nos(janela));
+		assertEquals(List.of("frase-minerador", "grafo-mapa de conceitos", "imagem-texto"), arestas(janela));
+
+		clicar(janela, "mapa de conceitos");
+		String informacoes = procurar(janela, JTextArea.class).getText();
+		assertTrue(informacoes.startsWith("Conceito selecionado: mapa de conceitos\n") && informacoes.contains("O grafo desenha mapa de conceitos"), informacoes);
+
+		janela.dispatchEvent(new WindowEvent(janela, WindowEvent.WINDOW_CLOSING));
+		assertFalse(janela.isDisplayable());
+		assertTrue(principal.isShowing());
+		principal.dispose();
+	}
+
+	@Test
+	void extrairConceitosComImagens() throws Exception {
+		MainFrame principal = minerar(TEXTO1, null, true);
+		JFrame janela = janela("Grafo de conceitos");
+		assertEquals(6, nos(janela).size());
+		imagens(janela);
+		janela.dispose();
+		principal.dispose();
+	}
+
+	@Test
+	void uniaoDiferencaEIntersecaoDosDoisTextos() throws Exception {
+		MainFrame principal = minerar(TEXTO1, TEXTO2, false);
+		JFrame uniao = janela("Uniao de Grafos");
+		assertEquals(Set.of("frase", "grafo", "imagem", "mapa de conceitos", "minerador", "texto", "aluno", "palavras"), nos(uniao));
+		assertEquals(List.of("aluno-palavras", "frase-minerador", "grafo-mapa de conceitos", "imagem-texto"), arestas(uniao));
+		JFrame diferenca = janela("Diferenca de Grafos");
+		assertEquals(Set.of("frase", "imagem", "mapa de conceitos", "minerador"), nos(diferenca));
+		assertEquals(List.of("frase-minerador"), arestas(diferenca));
+		JFrame intersecao = janela("Intersecao de Grafos");
+		assertEquals(Set.of("grafo", "texto"), nos(intersecao));
+		assertEquals(List.of("grafo-texto"), arestas(intersecao));
+		for (JFrame janela : new JFrame[] { uniao, diferenca, intersecao, principal }) {
+			janela.dispose();
+		}
+	}
 
 	@Test
 	void grafoDasLinhasDoResultado() throws Exception {
 		ArrayList<String> linhas = new ArrayList<String>(List.of("mapa de conceitos;5;grafo;texto", "grafo;3;mapa de conceitos;texto",
 				"texto;2;grafo;mapa de conceitos;ausente", "palavra;2"));
-		Base base = new Base() {
-			public ArrayList<String> getInformacoes(String conceito) {
-				return new ArrayList<String>(List.of("Conceito selecionado: " + conceito, "... um grafo ..."));
-			}
-		};
-		GraphViewImages.generateGraph(linhas, base, false, false, "Linhas");
+		GraphViewImages.generateGraph(linhas, new Base(), false, false, "Linhas");
 		JFrame janela = janela("Linhas");
 		assertEquals(Set.of("mapa de conceitos", "grafo", "texto", "palavra"), nos(janela));
-		assertEquals(Set.of("grafo-mapa de conceitos", "grafo-texto", "mapa de conceitos-texto"), arestas(janela));
-
-		clicar(janela, "grafo");
-		assertEquals("Conceito selecionado: grafo\n... um grafo ...", procurar(janela, JTextArea.class).getText());
-
-		janela.dispatchEvent(new WindowEvent(janela, WindowEvent.WINDOW_CLOSING));
-		assertFalse(janela.isDisplayable());
+		assertEquals(List.of("grafo-mapa de conceitos", "grafo-texto", "mapa de conceitos-texto"), arestas(janela));
+		janela.dispose();
 	}
 
 	@Test
-	void abrirGrafoGraphML() throws Exception {
+	void abrirGrafoGraphML(@TempDir File pasta) throws Exception {
 		Dialogos.iniciar();
 		MainFrame principal = new MainFrame(new Gerenciador());
-		File graphml = File.createTempFile("grafo", ".xml");
+		((Checkbox) campo(principal, "cbImagens")).setState(true);
+		File graphml = new File(pasta, "conceitos.graphml");
 		Files.writeString(graphml.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<graphml xmlns=\"http://graphml.graphdrawing.org/xmlns\">"
 				+ "<key id=\"name\" for=\"node\" attr.name=\"name\" attr.type=\"string\"/><graph edgedefault=\"undirected\">"
 				+ "<node id=\"1\"><data key=\"name\">mapa de conceitos</data></node><node id=\"2\"><data key=\"name\">ação</data></node>"
 				+ "<node id=\"3\"><data key=\"name\">texto</data></node><edge source=\"1\" target=\"2\"/></graph></graphml>");
-		((Checkbox) campo(principal, "cbImagens")).setState(true);
 		Dialogos.responder(graphml);
 		((JMenuItem) campo(principal, "openGraphButton")).doClick();
 		JFrame janela = janela(graphml.getName());
 		assertEquals(Set.of("mapa de conceitos", "ação", "texto"), nos(janela));
-		assertEquals(Set.of("ação-mapa de conceitos"), arestas(janela));
+		assertEquals(List.of("ação-mapa de conceitos"), arestas(janela));
 		imagens(janela);
 		janela.dispose();
 
-		File texto = File.createTempFile("texto", ".txt");
+		File texto = new File(pasta, "texto.txt");
 		Files.writeString(texto.toPath(), "apenas texto");
 		Dialogos.responder(texto);
 		((JMenuItem) campo(principal, "openGraphButton")).doClick();
 		assertTrue(Dialogos.apareceu("GRAPHML"));
 		assertTrue(principal.isShowing());
 		principal.dispose();
+	}
+
+	/** Mines the text (and the second text, with the three graph operations) through MainFrame's button. */
+	static MainFrame minerar(String texto, String textoExtra, boolean imagens) throws Exception {
+		Dialogos.iniciar();
+		MainFrame principal = new MainFrame(new Gerenciador());
+		((JTextArea) campo(principal, "texto")).setText(texto);
+		if (textoExtra != null) {
+			((JButton) campo(principal, "btAdicionaTexto")).doClick();
+			((JTextArea) campo(principal, "textoExtra")).setText(textoExtra);
+			for (String operacao : new String[] { "operacaoUniao", "operacaoDiferenca", "operacaointersecao" }) {
+				((JCheckBoxMenuItem) campo(principal, operacao)).doClick();
+			}
+		}
+		((Checkbox) campo(principal, "cbImagens")).setState(imagens);
+		((JButton) campo(principal, "btMinerarConceitos")).doClick();
+		return principal;
 	}
 
 	/** Every node shows the image that the image service sent for its concept. */
@@ -132,13 +193,15 @@ public class GraphViewImagesTest {
 		return nomes;
 	}
 
-	static Set<String> arestas(JFrame janela) {
-		Set<String> pares = new TreeSet<String>();
+	/** The edges "a-b" (a before b), sorted; a repeated edge is listed twice. */
+	static List<String> arestas(JFrame janela) {
+		List<String> pares = new ArrayList<String>();
 		for (Iterator<?> i = procurar(janela, Display.class).getVisualization().items("grafo.edges"); i.hasNext();) {
 			EdgeItem aresta = (EdgeItem) i.next();
 			Set<String> par = new TreeSet<String>(List.of(aresta.getSourceItem().getString(GraphViewImages.NOME), aresta.getTargetItem().getString(GraphViewImages.NOME)));
 			pares.add(String.join("-", par));
 		}
+		pares.sort(null);
 		return pares;
 	}
 
