@@ -114,10 +114,10 @@ public class GraphViewImages {
 		layout.add(new ColorAction(GRAFO + ".nodes", VisualItem.FILLCOLOR, ColorLib.rgb(200, 220, 255)));
 		layout.add(new ColorAction(GRAFO + ".nodes", VisualItem.TEXTCOLOR, ColorLib.gray(0)));
 		layout.add(new ColorAction(GRAFO + ".edges", VisualItem.STROKECOLOR, ColorLib.gray(150)));
-		// molas mais longas que as do prefuse: os nos (com imagens) nao se sobrepoem
+		// repulsao mais forte e molas mais longas que as do prefuse: os nos e os grupos se afastam
 		ForceSimulator forcas = new ForceSimulator();
-		forcas.addForce(new NBodyForce());
-		forcas.addForce(new SpringForce(SpringForce.DEFAULT_SPRING_COEFF, 150));
+		forcas.addForce(new NBodyForce(-5, NBodyForce.DEFAULT_DISTANCE, NBodyForce.DEFAULT_THETA));
+		forcas.addForce(new SpringForce(SpringForce.DEFAULT_SPRING_COEFF, 120));
 		forcas.addForce(new DragForce());
 		layout.add(new ForceDirectedLayout(GRAFO, forcas, true));
 		layout.add(new RepaintAction());
