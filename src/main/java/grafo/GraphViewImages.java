@@ -116,7 +116,7 @@ public class GraphViewImages {
 		layout.add(new ColorAction(GRAFO + ".edges", VisualItem.STROKECOLOR, ColorLib.gray(150)));
 		// repulsao mais forte e molas mais longas que as do prefuse: os nos e os grupos se afastam
 		ForceSimulator forcas = new ForceSimulator();
-		forcas.addForce(new NBodyForce(-5, NBodyForce.DEFAULT_DISTANCE, NBodyForce.DEFAULT_THETA));
+		forcas.addForce(new NBodyForce(-2, NBodyForce.DEFAULT_DISTANCE, NBodyForce.DEFAULT_THETA));
 		forcas.addForce(new SpringForce(SpringForce.DEFAULT_SPRING_COEFF, 120));
 		forcas.addForce(new DragForce());
 		layout.add(new ForceDirectedLayout(GRAFO, forcas, true));
@@ -125,6 +125,8 @@ public class GraphViewImages {
 
 		final JTextArea informacoes = new JTextArea();
 		informacoes.setEditable(false);
+		informacoes.setLineWrap(true);
+		informacoes.setWrapStyleWord(true);
 
 		Display display = new Display(visualizacao);
 		display.setPreferredSize(new Dimension(700, 550));
