@@ -23,6 +23,7 @@ public class OpenGraphAction {
 
 	public void open(boolean imagens) {
 		JFileChooser seletor = new JFileChooser();
+		seletor.setDialogTitle(Configuracoes.IDIOMA == 2 ? "OPEN GRAPH (GRAPHML)" : "ABRIR GRAFO (GRAPHML)");
 		if (seletor.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) {
 			return;
 		}
