@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Checkbox;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -60,7 +58,7 @@ public class GraphViewImagesTest {
 		assertEquals(List.of("frase-minerador", "grafo-mapa de conceitos", "imagem-texto"), arestas(janela));
 
 		clicar(janela, "mapa de conceitos");
-		String informacoes = procurar(janela, JTextArea.class).getText();
+		String informacoes = Dialogos.procurar(janela, JTextArea.class).getText();
 		assertTrue(informacoes.startsWith("Conceito selecionado: mapa de conceitos\n") && informacoes.contains("O grafo desenha mapa de conceitos"), informacoes);
 
 		janela.dispatchEvent(new WindowEvent(janela, WindowEvent.WINDOW_CLOSING));
@@ -153,7 +151,7 @@ public class GraphViewImagesTest {
 
 	/** Every node shows the image that the image service sent for its concept. */
 	static void imagens(JFrame janela) throws Exception {
-		Visualization visualizacao = procurar(janela, Display.class).getVisualization();
+		Visualization visualizacao = Dialogos.procurar(janela, Display.class).getVisualization();
 		for (Iterator<?> i = visualizacao.items("grafo.nodes"); i.hasNext();) {
 			VisualItem no = (VisualItem) i.next();
 			String endereco = no.getString(GraphViewImages.IMAGEM);
@@ -176,7 +174,7 @@ public class GraphViewImagesTest {
 	static JFrame janela(String titulo) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			for (Frame f : Frame.getFrames()) {
-				if (f.isShowing() && f.getTitle().equals(titulo) && procurar(f, Display.class) != null) {
+				if (f.isShowing() && f.getTitle().equals(titulo) && Dialogos.procurar(f, Display.class) != null) {
 					return (JFrame) f;
 				}
 			}
@@ -187,7 +185,7 @@ public class GraphViewImagesTest {
 
 	static Set<String> nos(JFrame janela) {
 		Set<String> nomes = new TreeSet<String>();
-		for (Iterator<?> i = procurar(janela, Display.class).getVisualization().items("grafo.nodes"); i.hasNext();) {
+		for (Iterator<?> i = Dialogos.procurar(janela, Display.class).getVisualization().items("grafo.nodes"); i.hasNext();) {
 			nomes.add(((VisualItem) i.next()).getString(GraphViewImages.NOME));
 		}
 		return nomes;
@@ -196,7 +194,7 @@ public class GraphViewImagesTest {
 	/** The edges "a-b" (a before b), sorted; a repeated edge is listed twice. */
 	static List<String> arestas(JFrame janela) {
 		List<String> pares = new ArrayList<String>();
-		for (Iterator<?> i = procurar(janela, Display.class).getVisualization().items("grafo.edges"); i.hasNext();) {
+		for (Iterator<?> i = Dialogos.procurar(janela, Display.class).getVisualization().items("grafo.edges"); i.hasNext();) {
 			EdgeItem aresta = (EdgeItem) i.next();
 			Set<String> par = new TreeSet<String>(List.of(aresta.getSourceItem().getString(GraphViewImages.NOME), aresta.getTargetItem().getString(GraphViewImages.NOME)));
 			pares.add(String.join("-", par));
@@ -207,7 +205,7 @@ public class GraphViewImagesTest {
 
 	/** Stops the layout and clicks the node of the concept with the mouse. */
 	static void clicar(JFrame janela, String conceito) throws Exception {
-		Display display = procurar(janela, Display.class);
+		Display display = Dialogos.procurar(janela, Display.class);
 		Thread.sleep(1000);
 		display.getVisualization().cancel("layout");
 		display.repaint();
@@ -224,20 +222,5 @@ public class GraphViewImagesTest {
 				}
 			}
 		});
-	}
-
-	static <T> T procurar(Container raiz, Class<T> tipo) {
-		for (Component c : raiz.getComponents()) {
-			if (tipo.isInstance(c)) {
-				return tipo.cast(c);
-			}
-			if (c instanceof Container) {
-				T achado = procurar((Container) c, tipo);
-				if (achado != null) {
-					return achado;
-				}
-			}
-		}
-		return null;
 	}
 }
