@@ -65,7 +65,8 @@ public class GraphViewImages {
 
 	/**
 	 * Mostra o grafo das linhas "conceito;ocorrencias;relacionado;relacionado..." de
-	 * Gerenciador.ResultadoCompleto. imagens: baixa a imagem de cada conceito; imagensNos: desenha-a no no.
+	 * Gerenciador.ResultadoCompleto. Com imagens e imagensNos (a caixa de imagens), cada no mostra a
+	 * imagem do seu conceito.
 	 */
 	public static void generateGraph(ArrayList<String> resultado, Base base, boolean imagens, boolean imagensNos, String titulo) throws UnsupportedEncodingException {
 		Graph grafo = new Graph();
