@@ -114,7 +114,7 @@ public class Dialogos {
 		return null;
 	}
 
-	private static <T> T procurar(Container raiz, Class<T> tipo) {
+	public static <T> T procurar(Container raiz, Class<T> tipo) {
 		for (Component c : raiz.getComponents()) {
 			if (tipo.isInstance(c)) {
 				return tipo.cast(c);
