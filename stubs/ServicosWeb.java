@@ -7,7 +7,10 @@
  * Start it from the project's root:  java stubs/ServicosWeb.java [port]   (default 8765)
  *
  * Routes:
- *   POST /respostaIngles.php, /respostaPortugues.php  text -> a line per token "word\ttag\tlemma"
+ *   POST /respostaIngles.php, /respostaPortugues.php  text -> a line per token "word\ttag\tlemma",
+ *                                                      tagged by the TreeTagger stand-in
+ *                                                      (stubs/treetagger) with its English or
+ *                                                      Portuguese lexicon
  *   GET  /respostaThesaurus.php?palavra=W              the English synonyms of W, one a line
  *   GET  /search?q=Q                                   <div id="resultStats">About N results</div>,
  *                                                      N = occurrences of Q in stubs/busca/*.txt
@@ -33,6 +36,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -41,6 +46,8 @@ public class ServicosWeb {
 	public static void main(String[] args) throws IOException {
 		int porta = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
 		HttpServer servidor = HttpServer.create(new InetSocketAddress("localhost", porta), 0);
+		servidor.createContext("/respostaIngles.php", t -> responder(t, "text/plain", etiquetar(t, "english.par")));
+		servidor.createContext("/respostaPortugues.php", t -> responder(t, "text/plain", etiquetar(t, "portuguese.par")));
 		servidor.createContext("/respostaThesaurus.php", t -> responder(t, "text/plain", sinonimos(parametro(t, "palavra")).getBytes(StandardCharsets.UTF_8)));
 		servidor.createContext("/search", t -> responder(t, "text/html", pagina(parametro(t, "q")).getBytes(StandardCharsets.UTF_8)));
 		servidor.createContext("/imagem", t -> responder(t, "image/png", imagem(parametro(t, "q"))));
@@ -67,6 +74,23 @@ public class ServicosWeb {
 		try (OutputStream saida = t.getResponseBody()) {
 			saida.write(corpo);
 		}
+	}
+
+	/** The POSTed text, cut into words and punctuation marks, tagged by the TreeTagger stand-in. */
+	static byte[] etiquetar(HttpExchange t, String modelo) throws IOException {
+		String texto = new String(t.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		List<String> tokens = new ArrayList<>();
+		Matcher token = Pattern.compile("[\\p{L}\\p{N}]+|\\S").matcher(texto);
+		while (token.find()) {
+			tokens.add(token.group());
+		}
+		Path entrada = Files.createTempFile("tokens", ".txt");
+		Files.write(entrada, tokens, StandardCharsets.UTF_8);
+		Process tagger = new ProcessBuilder("stubs/treetagger/bin/tree-tagger", "-token", "-lemma", "-no-unknown",
+				"stubs/treetagger/lib/" + modelo).redirectInput(entrada.toFile()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+		byte[] saida = tagger.getInputStream().readAllBytes();
+		Files.delete(entrada);
+		return saida;
 	}
 
 	/** The other words of every line of stubs/sinonimos_ingles.txt ("a;b;c") that holds the word. */
