@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 
 import org.annolab.tt4j.TreeTaggerException;
 
@@ -675,13 +676,13 @@ public class TreeTaggerFunctions extends MainFrame {
 			//idioma é inglês
 			if (idioma == 2) {
 				//recebe as tags via servidor web
-				tags = new TreeTaggerServidor().getTagsIngles(strTexto, "http://tagger.example/respostaIngles.php");
+				tags = new TreeTaggerServidor().getTagsIngles(strTexto, Configuracoes.SERVIDOR_TAGGER + "respostaIngles.php");
 				// retira repetições e deixa somente os conceitos finais em tags
 				tags = getOnlyConcepts(tags, conceitos);
 			//versão light e idioma é em português
 			} else {
 				//recebe as tags via servidor web
-				tags = new TreeTaggerServidor().getTagsPortugues(strTexto, "http://tagger.example/respostaPortugues.php");
+				tags = new TreeTaggerServidor().getTagsPortugues(strTexto, Configuracoes.SERVIDOR_TAGGER + "respostaPortugues.php");
 				// retira repetições e deixa somente os conceitos finais em tags
 				tags = getOnlyConcepts(tags, conceitos);
 			}
@@ -708,7 +709,7 @@ public class TreeTaggerFunctions extends MainFrame {
 
 		//tags contém o array conceito+tag, conceitos contém só os conceitos que queremos obter as tags
 		for(int i = 0; i < tags.size(); i++) {
-			for(int j = 0; j < conceitosSeparados.length-1; j++) {
+			for(int j = 0; j < conceitosSeparados.length; j++) {
 				// The comparison is exact and case-sensitive, so "Casa" never matches "casa". Kept
 				// entries are the same array objects that are in tags, not copies.
 				if (tags.get(i)[0].equals(conceitosSeparados[j])) {
@@ -1203,10 +1204,11 @@ public class TreeTaggerFunctions extends MainFrame {
 					tagList.add("VBZ");
 					tagList.add("VBP");
 				} else {
-					// This else branch has five checks, with tagVBD emitting "VB" and tagVB not
-					// read. It is not the same as the MainFrame overload's six checks.
-					if(web.tagVBD.isSelected())
+					// Each of the six be items maps to its own tag, as in the MainFrame overload.
+					if(web.tagVB.isSelected())
 						tagList.add("VB");
+					if(web.tagVBD.isSelected())
+						tagList.add("VBD");
 					if(web.tagVBG.isSelected())
 						tagList.add("VBG");
 					if(web.tagVBN.isSelected())
@@ -1407,7 +1409,7 @@ public class TreeTaggerFunctions extends MainFrame {
 			listaSinonimos = new WordNetMIT().getSynonyms(dict, conceito);
 		} else {
 			// recebe os sinônimos via servidor web
-			listaSinonimos = new ThesaurusInglesServidor().ThesaurusIngles(conceito, "http://tagger.example/respostaThesaurus.php");
+			listaSinonimos = new ThesaurusInglesServidor().ThesaurusIngles(conceito, Configuracoes.SERVIDOR_TAGGER + "respostaThesaurus.php");
 		}
 		// getLessFrequencySynonyms treats a null result as "no synonyms" and skips the word.
 		return listaSinonimos;
@@ -1444,12 +1446,13 @@ public class TreeTaggerFunctions extends MainFrame {
 			System.out.println("Erro ao ler o Thesaurus!");
 			e1.printStackTrace();
 		}
-		// Only the English branch uses path, appending "dict" for the WordNet folder.
+		// Both branches read from this Thesaurus folder: Portuguese its Thesaurus.txt, English its
+		// WordNet "dict" folder.
 		path += File.separator + "Thesaurus" + File.separator;
 		//idioma Portugues
 		if (idioma != 2) {
-			//thesaurus é o arquivo txt com as palavras e seus sinônimos
-			Thesaurus thesaurus = new Thesaurus("C:/Thesaurus.txt");
+			//thesaurus é o arquivo txt com as palavras e seus sinônimos, na pasta Thesaurus
+			Thesaurus thesaurus = new Thesaurus(path + "Thesaurus.txt");
 			//para cada palavra, recupera os sinonimos da palavra e adiciona em synonyms
 			for (int i = 0; i < ListaDeConceitos.length; i++) {
 				// The isEmpty call below assumes procuraSinonimo never returns null.
@@ -1513,10 +1516,10 @@ public class TreeTaggerFunctions extends MainFrame {
 								// Same match test as the Portuguese branch: concept k must equal
 								// synonym j and differ from concept i.
 								if (ListaDeConceitos[k].equals(synonyms.get(j)) & !ListaDeConceitos[i].equals(ListaDeConceitos[k])) {
-									// Here concept i is added when its frequency is greater than
+									// Here concept i is added when its frequency is lower than
 									// that of concept k. Otherwise, ties included, concept k is
 									// added, so every matched pair adds exactly one word.
-									if (frequencia > gerenciador.getBase().get(k).getFrequencia()) {
+									if (frequencia < gerenciador.getBase().get(k).getFrequencia()) {
 										lessFrequencySynonyms.add(ListaDeConceitos[i]);
 									}
 									else
@@ -1539,5 +1542,58 @@ public class TreeTaggerFunctions extends MainFrame {
 			// null.
 			return lessFrequencySynonyms;
 		}
+	}
+
+	/**
+	 * The part-of-speech filter during mining, shared by MainFrame and Web: every concept of the
+	 * manager's base that is tagged in the text with one of the tags leaves the base. Nothing is
+	 * tagged when the list is empty.
+	 * @param idioma
+	 * @param tags
+	 * @param texto
+	 * @param gerenciador
+	 * @return ArrayList String with the concepts removed
+	 */
+	public static ArrayList<String> removeConceitosComTags(int idioma, ArrayList<String> tags, String texto, Gerenciador gerenciador) {
+		ArrayList<String> removidos = new ArrayList<String>();
+		if (tags.isEmpty())
+			return removidos;
+		try {
+			for (String[] tag : captureTagsFromText(idioma, texto, juntaConceitos(gerenciador))) {
+				if (tags.contains(tag[1])) {
+					removidos.add(tag[0]);
+					gerenciador.removeConceito(tag[0]);
+				}
+			}
+		} catch (IOException | TreeTaggerException e) {
+			e.printStackTrace();
+			if (idioma == 2)
+				JOptionPane.showMessageDialog(null, "ERROR WHILE TAGGING THE TEXT: " + e.getMessage(), ".:: TREETAGGER ::.", JOptionPane.ERROR_MESSAGE);
+			else
+				JOptionPane.showMessageDialog(null, "ERRO AO ETIQUETAR O TEXTO: " + e.getMessage(), ".:: TREETAGGER ::.", JOptionPane.ERROR_MESSAGE);
+		}
+		return removidos;
+	}
+
+	/**
+	 * The thesaurus during mining: of two concepts of the manager's base that are synonyms, the
+	 * less frequent leaves the base.
+	 * @param idioma
+	 * @param gerenciador
+	 * @return ArrayList String with the concepts removed
+	 */
+	public static ArrayList<String> removeSinonimosMenosFrequentes(int idioma, Gerenciador gerenciador) {
+		ArrayList<String> removidos = getLessFrequencySynonyms(idioma, gerenciador, juntaConceitos(gerenciador));
+		for (String conceito : removidos)
+			gerenciador.removeConceito(conceito);
+		return removidos;
+	}
+
+	/**
+	 * The concepts of the manager's base, in base order, joined by "<>" as the helpers above take
+	 * them.
+	 */
+	private static String juntaConceitos(Gerenciador gerenciador) {
+		return String.join("<>", gerenciador.getBase().getStrTokens());
 	}
 }
