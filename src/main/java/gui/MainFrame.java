@@ -375,6 +375,10 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 		this.menuConfiguracoes.add(this.menuSelecionarfrequencia);
 		this.menuConfiguracoes.add(this.useThesaurus);
 
+		// Menu TreeTagger: seus itens são criados no idioma da janela por LinguaPortuguesa / LinguaInglesa
+		menuTagger = new JMenu("TreeTagger");
+		this.menuConfiguracoes.add(menuTagger);
+
 		// /////////////////////
 		// MENU - Operações de Grafos //
 		// /////////////////////
@@ -1006,6 +1010,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 				this.texto.requestFocus();
 			}
 			Configuracoes.MINERADOR_MIN_OCORRENCIAS = this.freqMinima;
+			this.filtraConceitos(this.gerenciador, strTexto);
 
 			ArrayList<String> resultado = new ArrayList<String>();
 
@@ -1085,6 +1090,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 				this.texto.requestFocus();
 			}
 			Configuracoes.MINERADOR_MIN_OCORRENCIAS = this.freqMinima;
+			this.filtraConceitos(this.gerenciador2, strTexto);
 
 			resultado = new ArrayList<String>();
 
@@ -1187,6 +1193,32 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			this.menuConfiguracoes.doClick();
 
 		}
+		// itens do TreeTagger: reabre o menu do item marcado
+		else if (TreeTaggerFunctions.doesItReturnToMenuTagger(this, source)) {
+			menuTagger.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuAdjective(this, source)) {
+			menuAdjective.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuNoun(this, source)) {
+			menuNoun.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuPronoun(this, source)) {
+			menuPronoun.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuAdverb(this, source)) {
+			menuAdverb.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuVerb(this, source)) {
+			menuVerb.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuVerbBe(this, source)) {
+			menuVerbBe.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuVerbDo(this, source)) {
+			menuVerbDo.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuVerbHave(this, source)) {
+			menuVerbHave.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuVerbOthers(this, source)) {
+			menuVerbOthers.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuWh(this, source)) {
+			menuWh.doClick();
+		} else if (TreeTaggerFunctions.doesItReturnToMenuOthers(this, source)) {
+			menuOthers.doClick();
+		}
 
 	}
 
@@ -1233,6 +1265,8 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 		this.cbImagens.setLabel("Show images with the graph?");
 		this.espera.setTitle("Processing the text...");
         this.useThesaurus.setText("Remove synonyms (Use Thesaurus)");
+		menuTagger.removeAll();
+		TreeTaggerFunctions.incluiSubMenuIng(this);
 	}
 
 	/////////////////////////////
@@ -1279,6 +1313,20 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 		this.cbImagens.setLabel("Utilizar imagens junto ao grafo?");
 		this.espera.setTitle("Processando o texto...");
         this.useThesaurus.setText("Remover sinônimos (Usar Thesaurus)");
+		menuTagger.removeAll();
+		TreeTaggerFunctions.incluiSubMenuPt(this);
+	}
+
+	/*
+	 * Tira da base do gerenciador os conceitos do texto com as classes gramaticais marcadas no menu
+	 * TreeTagger e, com "Remover sinônimos" marcado, o menos frequente de dois sinônimos.
+	 */
+	private void filtraConceitos(final Gerenciador gerenciador, final String strTexto) {
+		this.tagsToBeRemoved = TreeTaggerFunctions.generateTagList(this.idioma, this);
+		this.wordsToBeRemovedWithTreetagger = TreeTaggerFunctions.removeConceitosComTags(this.idioma, this.tagsToBeRemoved, strTexto, gerenciador);
+		if (this.useThesaurus.isSelected()) {
+			this.lessFrequencySynonyms = TreeTaggerFunctions.removeSinonimosMenosFrequentes(this.idioma, gerenciador);
+		}
 	}
 
 	public void updateImagensEspera() {

@@ -268,69 +268,9 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
 		menuConfiguracoes.add(menuStopWords);
 		menuConfiguracoes.add(menuSelecionarfrequencia);
 
-		//MenuTagger
+		//MenuTagger: seus itens são criados no idioma do applet por LinguaPortuguesa / LinguaInglesa
 		menuTagger = new JMenu("TreeTagger");
-
-		//MenuTagger Português
-
-		tagAdje = new JCheckBoxMenuItem("Remover Adjetivos");
-		tagAdje.addActionListener(this);
-
-			tagVebos = new JCheckBoxMenuItem("Remover Verbos");
-			tagVebos.addActionListener(this);
-
-			tagSubs = new JCheckBoxMenuItem("Remover Substantivos");
-			tagSubs.addActionListener(this);
-
-			tagAdverbio = new JCheckBoxMenuItem("Remover Advérbios");
-			tagAdverbio.addActionListener(this);
-
-			tagDeterminante = new JCheckBoxMenuItem("Remover Determinantes");
-			tagDeterminante.addActionListener(this);
-
-			tagCardinal = new JCheckBoxMenuItem("Remover Cardinais/Ordinais");
-			tagCardinal.addActionListener(this);
-
-			tagPronome = new JCheckBoxMenuItem("Remover Pronomes");
-			tagPronome.addActionListener(this);
-
-			tagPreposicao = new JCheckBoxMenuItem("Remover Preposições");
-			tagPreposicao.addActionListener(this);
-
-			tagInterjeicao = new JCheckBoxMenuItem("Remover Interjeições");
-			tagInterjeicao.addActionListener(this);
-
-			tagVirg = new JCheckBoxMenuItem("Remover separadores dentro da oração");
-			tagVirg.addActionListener(this);
-
-			tagSent = new JCheckBoxMenuItem("Remover separadores de orações");
-			tagSent.addActionListener(this);
-
-			tagPrepDet = new JCheckBoxMenuItem("Remover Preposição+Determinante");
-			tagPrepDet.addActionListener(this);
-
-			tagVP = new JCheckBoxMenuItem("Remover Verbo+Preposição");
-			tagVP.addActionListener(this);
-
-
-		//FIM Tagger Português
-			//Menu treetagger
-
-			menuTagger.add(tagAdje);
-			menuTagger.add(tagSubs);
-			menuTagger.add(tagVebos);
-			menuTagger.add(tagAdverbio);
-			menuTagger.add(tagDeterminante);
-			menuTagger.add(tagCardinal);
-			menuTagger.add(tagPronome);
-			menuTagger.add(tagPreposicao);
-			menuTagger.add(tagInterjeicao);
-			menuTagger.add(tagVirg);
-			menuTagger.add(tagSent);
-			menuTagger.add(tagPrepDet);
-			menuTagger.add(tagVP);
-
-			menuConfiguracoes.add(menuTagger);
+		menuConfiguracoes.add(menuTagger);
 
 			barraMenu.add(menuArquivo);
 			barraMenu.add(menuAjuda);
@@ -809,6 +749,8 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
             }
             
             Configuracoes.MINERADOR_MIN_OCORRENCIAS = freqMinima;
+            tagsToBeRemoved = TreeTaggerFunctions.generateTagList(idioma, this);
+            wordsToBeRemovedWithTreetagger = TreeTaggerFunctions.removeConceitosComTags(idioma, tagsToBeRemoved, strTexto, gerenciador);
           
             
 
@@ -834,6 +776,31 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
         } else if (source.equals(btLimparTexto)) {
             texto.setText("");
             texto.requestFocus();
+        // itens do TreeTagger: reabre o menu do item marcado
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuTagger(this, source)) {
+            menuTagger.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuAdjective(this, source)) {
+            menuAdjective.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuNoun(this, source)) {
+            menuNoun.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuPronoun(this, source)) {
+            menuPronoun.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuAdverb(this, source)) {
+            menuAdverb.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuVerb(this, source)) {
+            menuVerb.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuVerbBe(this, source)) {
+            menuVerbBe.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuVerbDo(this, source)) {
+            menuVerbDo.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuVerbHave(this, source)) {
+            menuVerbHave.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuVerbOthers(this, source)) {
+            menuVerbOthers.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuWh(this, source)) {
+            menuWh.doClick();
+        } else if (TreeTaggerFunctionsWeb.doesItReturnToMenuOthers(this, source)) {
+            menuOthers.doClick();
         }
           	
     }
@@ -866,6 +833,8 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
         menuAdicionarStopWord.setText("Add new Stop Words");
         menuSubstituirStopWord.setText("Replace Stop Words");
         menuDefaultStopWord.setText("Default Stop Words");
+        menuTagger.removeAll();
+        TreeTaggerFunctionsWeb.incluiSubMenuIng(this);
 
         // Opções no Painel Central
         
@@ -916,6 +885,8 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
 
         textoMenu = "StopWords Padrão";
         menuDefaultStopWord.setText(textoMenu);
+        menuTagger.removeAll();
+        TreeTaggerFunctionsWeb.incluiSubMenuPt(this);
 
         // Opções no Painel Central
         
