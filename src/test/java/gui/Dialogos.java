@@ -96,7 +96,7 @@ public class Dialogos {
 		}
 	}
 
-	private static <T> T procurar(Container raiz, Class<T> tipo) {
+	static <T> T procurar(Container raiz, Class<T> tipo) {
 		for (Component c : raiz.getComponents()) {
 			if (tipo.isInstance(c)) {
 				return tipo.cast(c);
