@@ -93,11 +93,9 @@ public class TreeTaggerFunctionsTest {
 
 	@Test
 	void mainFrameTiraVerbosOuSubstantivosDoGrafo() throws Exception {
-		Configuracoes.IDIOMA = 1;
-		MainFrame principal = new MainFrame(new Gerenciador());
+		MainFrame principal = principal(TEXTO_PT);
 		JMenuBar barra = principal.getJMenuBar();
 		JButton extrair = (JButton) campo(principal, "btMinerarConceitos");
-		((JTextArea) campo(principal, "texto")).setText(TEXTO_PT);
 		assertEquals(uniao(SUBSTANTIVOS_PT, VERBOS_PT), minerar(extrair));
 		item(barra, "Configurações", "TreeTagger", "Remover Verbos").doClick();
 		assertEquals(SUBSTANTIVOS_PT, minerar(extrair));
@@ -133,11 +131,9 @@ public class TreeTaggerFunctionsTest {
 
 	@Test
 	void mainFrameTiraOSinonimoMenosFrequente() throws Exception {
-		Configuracoes.IDIOMA = 1;
-		MainFrame principal = new MainFrame(new Gerenciador());
+		MainFrame principal = principal(SINONIMOS_PT);
 		JMenuBar barra = principal.getJMenuBar();
 		JButton extrair = (JButton) campo(principal, "btMinerarConceitos");
-		((JTextArea) campo(principal, "texto")).setText(SINONIMOS_PT);
 		assertTrue(minerar(extrair).containsAll(List.of("carro", "automóvel")));
 		item(barra, "Configurações", "Remover sinônimos (Usar Thesaurus)").doClick();
 		assertEquals(Set.of("carro", "anda", "novo", "vermelho"), minerar(extrair));
@@ -228,6 +224,14 @@ public class TreeTaggerFunctionsTest {
 		String servico = Configuracoes.SERVIDOR_TAGGER + "respostaThesaurus.php";
 		assertEquals(List.of("automobile", "auto", "machine"), new ThesaurusInglesServidor().ThesaurusIngles("car", servico));
 		assertNull(new ThesaurusInglesServidor().ThesaurusIngles("car", "http://localhost:1/respostaThesaurus.php"));
+	}
+
+	/** A new main window, in Portuguese, with the text typed in. */
+	static MainFrame principal(String texto) throws Exception {
+		Configuracoes.IDIOMA = 1;
+		MainFrame principal = new MainFrame(new Gerenciador());
+		((JTextArea) campo(principal, "texto")).setText(texto);
+		return principal;
 	}
 
 	/** The applet in a window, as the applet viewer runs it, with the text as its "palavra" parameter. */
