@@ -1019,6 +1019,9 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 
 			if (Configuracoes.gravarXMLArquivo) {
 				GravarXML.gravarArquivo(this.gerenciador.ResultadoXML());
+				this.espera.setVisible(false);
+				this.gerenciador = new Gerenciador();
+				return;
 			} else if (!this.operacaointersecao.isSelected() && !this.operacaoDiferenca.isSelected()
 					&& !this.operacaoUniao.isSelected() && !this.operacaoOutras.isSelected()) {
 				// nenhuma operação entre grafos: mostra apenas o grafo do primeiro texto

@@ -24,7 +24,6 @@ import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -208,19 +207,16 @@ public class GraphViewImagesTest {
 		Display display = Dialogos.procurar(janela, Display.class);
 		Thread.sleep(1000);
 		display.getVisualization().cancel("layout");
-		display.repaint();
-		Thread.sleep(300);
-		SwingUtilities.invokeAndWait(() -> {
-			for (Iterator<?> i = display.getVisualization().items("grafo.nodes"); i.hasNext();) {
-				VisualItem no = (VisualItem) i.next();
-				if (no.getString(GraphViewImages.NOME).equals(conceito)) {
-					Point2D p = display.getTransform().transform(new Point2D.Double(no.getX(), no.getY()), null);
-					for (int tipo : new int[] { MouseEvent.MOUSE_MOVED, MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED }) {
-						display.dispatchEvent(new MouseEvent(display, tipo, System.currentTimeMillis(), tipo == MouseEvent.MOUSE_MOVED ? 0 : MouseEvent.BUTTON1_DOWN_MASK,
-								(int) p.getX(), (int) p.getY(), 1, false, MouseEvent.BUTTON1));
-					}
+		display.paintImmediately(0, 0, display.getWidth(), display.getHeight());
+		for (Iterator<?> i = display.getVisualization().items("grafo.nodes"); i.hasNext();) {
+			VisualItem no = (VisualItem) i.next();
+			if (no.getString(GraphViewImages.NOME).equals(conceito)) {
+				Point2D p = display.getTransform().transform(new Point2D.Double(no.getX(), no.getY()), null);
+				for (int tipo : new int[] { MouseEvent.MOUSE_MOVED, MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED }) {
+					display.dispatchEvent(new MouseEvent(display, tipo, System.currentTimeMillis(), tipo == MouseEvent.MOUSE_MOVED ? 0 : MouseEvent.BUTTON1_DOWN_MASK,
+							(int) p.getX(), (int) p.getY(), 1, false, MouseEvent.BUTTON1));
 				}
 			}
-		});
+		}
 	}
 }

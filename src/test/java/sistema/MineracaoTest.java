@@ -5,11 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import conf.Configuracoes;
 
 import gui.Dialogos;
+import gui.MainFrame;
 import gui.OperacoesEntreGrafos;
 
 import io.GravarXML;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -19,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
+
+import javax.swing.JTextArea;
 
 import minerador.Base;
 
@@ -204,9 +208,18 @@ public class MineracaoTest {
 		assertTrue(informacoes.contains("Número de vezes que o conceito aparece no texto: 2"));
 		assertEquals(2, informacoes.stream().filter(l -> l.startsWith("... ") && l.contains("receita de bolo")).count());
 
+		// Extrair Conceitos in the window with SISTEMA.GRAVAR_XML=true writes the XML, and nothing else
 		File xml = new File(GravarXML.ARQUIVO_XML);
 		try {
-			GravarXML.gravarArquivo(gerenciador.ResultadoXML());
+			Dialogos.iniciar();
+			MainFrame janela = new MainFrame(new Gerenciador());
+			Configuracoes.gravarXMLArquivo = true;
+			Field campo = MainFrame.class.getDeclaredField("texto");
+			campo.setAccessible(true);
+			((JTextArea) campo.get(janela)).setText(texto);
+			Dialogos.botao(janela.getContentPane(), "Extrair Conceitos").doClick();
+			janela.dispose();
+			assertTrue(Dialogos.mensagens.isEmpty(), Dialogos.mensagens.toString());
 			String conteudo = new String(Files.readAllBytes(xml.toPath()), StandardCharsets.ISO_8859_1);
 			assertTrue(conteudo.contains("<nome>forno</nome>\n<ocorrencia>3</ocorrencia>"), conteudo);
 			assertTrue(conteudo.contains("<relacao>assa</relacao>\n<id>4</id>\n<conexoes>1</conexoes>"), conteudo);
