@@ -10,7 +10,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.geom.Point2D;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -108,14 +107,14 @@ public class GraphViewImagesTest {
 	void abrirGrafoGraphML(@TempDir File pasta) throws Exception {
 		Dialogos.iniciar();
 		MainFrame principal = new MainFrame(new Gerenciador());
-		((Checkbox) campo(principal, "cbImagens")).setState(true);
+		((Checkbox) Dialogos.campo(principal, "cbImagens")).setState(true);
 		File graphml = new File(pasta, "conceitos.graphml");
 		Files.writeString(graphml.toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<graphml xmlns=\"http://graphml.graphdrawing.org/xmlns\">"
 				+ "<key id=\"name\" for=\"node\" attr.name=\"name\" attr.type=\"string\"/><graph edgedefault=\"undirected\">"
 				+ "<node id=\"1\"><data key=\"name\">mapa de conceitos</data></node><node id=\"2\"><data key=\"name\">ação</data></node>"
 				+ "<node id=\"3\"><data key=\"name\">texto</data></node><edge source=\"1\" target=\"2\"/></graph></graphml>");
 		Dialogos.responder(graphml);
-		((JMenuItem) campo(principal, "openGraphButton")).doClick();
+		((JMenuItem) Dialogos.campo(principal, "openGraphButton")).doClick();
 		JFrame janela = janela(graphml.getName());
 		assertEquals(Set.of("mapa de conceitos", "ação", "texto"), nos(janela));
 		assertEquals(List.of("ação-mapa de conceitos"), arestas(janela));
@@ -125,7 +124,7 @@ public class GraphViewImagesTest {
 		File texto = new File(pasta, "texto.txt");
 		Files.writeString(texto.toPath(), "apenas texto");
 		Dialogos.responder(texto);
-		((JMenuItem) campo(principal, "openGraphButton")).doClick();
+		((JMenuItem) Dialogos.campo(principal, "openGraphButton")).doClick();
 		assertTrue(Dialogos.apareceu("GRAPHML"));
 		assertTrue(principal.isShowing());
 		principal.dispose();
@@ -135,16 +134,16 @@ public class GraphViewImagesTest {
 	static MainFrame minerar(String texto, String textoExtra, boolean imagens) throws Exception {
 		Dialogos.iniciar();
 		MainFrame principal = new MainFrame(new Gerenciador());
-		((JTextArea) campo(principal, "texto")).setText(texto);
+		((JTextArea) Dialogos.campo(principal, "texto")).setText(texto);
 		if (textoExtra != null) {
-			((JButton) campo(principal, "btAdicionaTexto")).doClick();
-			((JTextArea) campo(principal, "textoExtra")).setText(textoExtra);
+			((JButton) Dialogos.campo(principal, "btAdicionaTexto")).doClick();
+			((JTextArea) Dialogos.campo(principal, "textoExtra")).setText(textoExtra);
 			for (String operacao : new String[] { "operacaoUniao", "operacaoDiferenca", "operacaointersecao" }) {
-				((JCheckBoxMenuItem) campo(principal, operacao)).doClick();
+				((JCheckBoxMenuItem) Dialogos.campo(principal, operacao)).doClick();
 			}
 		}
-		((Checkbox) campo(principal, "cbImagens")).setState(imagens);
-		((JButton) campo(principal, "btMinerarConceitos")).doClick();
+		((Checkbox) Dialogos.campo(principal, "cbImagens")).setState(imagens);
+		((JButton) Dialogos.campo(principal, "btMinerarConceitos")).doClick();
 		return principal;
 	}
 
@@ -161,12 +160,6 @@ public class GraphViewImagesTest {
 			}
 			assertEquals(100, imagens.getImage(endereco).getWidth(null));
 		}
-	}
-
-	static Object campo(Object objeto, String nome) throws Exception {
-		Field campo = objeto.getClass().getDeclaredField(nome);
-		campo.setAccessible(true);
-		return campo.get(objeto);
 	}
 
 	/** The graph window with that title, waiting for it up to five seconds. */

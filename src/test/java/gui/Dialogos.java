@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -96,6 +97,13 @@ public class Dialogos {
 				}
 			}
 		}
+	}
+
+	/** The value of the object's private field (a component of a frame, say). */
+	public static Object campo(Object objeto, String nome) throws Exception {
+		Field campo = objeto.getClass().getDeclaredField(nome);
+		campo.setAccessible(true);
+		return campo.get(objeto);
 	}
 
 	/** The button, check box or menu item with this text under raiz (menus included). */

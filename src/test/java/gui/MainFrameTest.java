@@ -9,24 +9,19 @@ import conf.Configuracoes;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
 import javax.swing.JTextArea;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
-import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import sistema.Gerenciador;
+import sistema.MineracaoTest;
 
 class MainFrameTest {
 
@@ -50,12 +45,6 @@ class MainFrameTest {
 		Dialogos.botao(janela.getJMenuBar(), texto).doClick();
 	}
 
-	private static Object campo(String nome) throws Exception {
-		Field campo = MainFrame.class.getDeclaredField(nome);
-		campo.setAccessible(true);
-		return campo.get(janela);
-	}
-
 	@Test
 	void abreEmPortuguesETrocaOIdioma() {
 		assertTrue(janela.isShowing());
@@ -72,23 +61,9 @@ class MainFrameTest {
 
 	@Test
 	void importaTxtPdfEDocLinhaALinhaERecusaOutraExtensao(@TempDir Path pasta) throws Exception {
-		JTextArea texto = (JTextArea) campo("texto");
+		JTextArea texto = (JTextArea) Dialogos.campo(janela, "texto");
 		File txt = Files.write(pasta.resolve("a.txt"), "linha um\nlinha dois\n".getBytes("UTF-8")).toFile();
-		File pdf = pasta.resolve("b.pdf").toFile();
-		try (PDDocument documento = new PDDocument()) {
-			PDPage pagina = new PDPage();
-			documento.addPage(pagina);
-			try (PDPageContentStream conteudo = new PDPageContentStream(documento, pagina)) {
-				conteudo.beginText();
-				conteudo.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
-				conteudo.newLineAtOffset(50, 700);
-				conteudo.showText("linha do pdf");
-				conteudo.newLineAtOffset(0, -20);
-				conteudo.showText("outra linha");
-				conteudo.endText();
-			}
-			documento.save(pdf);
-		}
+		File pdf = MineracaoTest.pdf(pasta.resolve("b.pdf"), "linha do pdf", "outra linha").toFile();
 		File doc = new File("src/test/resources/io/texto.doc");
 
 		Dialogos.responder(txt);
@@ -124,13 +99,13 @@ class MainFrameTest {
 	void frequenciaMinimaAceitaMaiorQueUmERecusaOResto() throws Exception {
 		Dialogos.responder("3");
 		clicar("Selecionar a frequência mínima");
-		assertEquals(3, campo("freqMinima"));
+		assertEquals(3, Dialogos.campo(janela, "freqMinima"));
 		for (String invalido : new String[] { "1", "abc" }) {
 			Dialogos.iniciar();
 			Dialogos.responder(invalido);
 			clicar("Selecionar a frequência mínima");
 			assertTrue(Dialogos.apareceu("Valor inválido. Por favor digite um valor maior que 1 (apenas números)"));
-			assertEquals(3, campo("freqMinima"));
+			assertEquals(3, Dialogos.campo(janela, "freqMinima"));
 		}
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import conf.Configuracoes;
 
-import java.lang.reflect.Field;
-
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
@@ -18,9 +16,7 @@ class PopupConfiguracoesTest {
 		Dialogos.iniciar();
 		PopupConfiguracoes popup = new PopupConfiguracoes();
 		popup.setVisible(true);
-		Field campo = PopupConfiguracoes.class.getDeclaredField("txtFreqMinima");
-		campo.setAccessible(true);
-		JTextField freqMinima = (JTextField) campo.get(popup);
+		JTextField freqMinima = (JTextField) Dialogos.campo(popup, "txtFreqMinima");
 
 		Dialogos.botao(popup.getContentPane(), "Selecionar frequência mínima manualmente.").doClick();
 		Dialogos.botao(popup.getContentPane(), "Mineração Média").doClick();

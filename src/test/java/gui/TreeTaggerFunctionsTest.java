@@ -11,12 +11,9 @@ import edu.mit.jwi.Dictionary;
 
 import grafo.GraphViewImages;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Frame;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,7 +24,6 @@ import java.util.function.IntFunction;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
-import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -71,7 +67,7 @@ public class TreeTaggerFunctionsTest {
 		MainFrame principal = new MainFrame(new Gerenciador());
 		menusPorIdioma(principal.getJMenuBar());
 		principal.dispose();
-		Web web = applet("port " + TEXTO_PT);
+		Web web = WebTest.abrir("port " + TEXTO_PT);
 		menusPorIdioma(web.getJMenuBar());
 		SwingUtilities.getWindowAncestor(web).dispose();
 	}
@@ -95,7 +91,7 @@ public class TreeTaggerFunctionsTest {
 	void mainFrameTiraVerbosOuSubstantivosDoGrafo() throws Exception {
 		MainFrame principal = principal(TEXTO_PT);
 		JMenuBar barra = principal.getJMenuBar();
-		JButton extrair = (JButton) campo(principal, "btMinerarConceitos");
+		JButton extrair = (JButton) Dialogos.campo(principal, "btMinerarConceitos");
 		assertEquals(uniao(SUBSTANTIVOS_PT, VERBOS_PT), minerar(extrair));
 		item(barra, "Configurações", "TreeTagger", "Remover Verbos").doClick();
 		assertEquals(SUBSTANTIVOS_PT, minerar(extrair));
@@ -105,7 +101,7 @@ public class TreeTaggerFunctionsTest {
 		assertEquals(VERBOS_PT, minerar(extrair));
 
 		item(barra, "Idioma/Language", "English").doClick();
-		((JTextArea) campo(principal, "texto")).setText(TEXTO_EN);
+		((JTextArea) Dialogos.campo(principal, "texto")).setText(TEXTO_EN);
 		item(barra, "Settings", "TreeTagger", "Verb", "Remove all tags of verbs").doClick();
 		Configuracoes.versaoFull = false;
 		assertEquals(SUBSTANTIVOS_EN, minerar(extrair));
@@ -117,8 +113,8 @@ public class TreeTaggerFunctionsTest {
 
 	@Test
 	void webTiraVerbosOuSubstantivosDoGrafo() throws Exception {
-		Web web = applet(TEXTO_EN);
-		JButton extrair = (JButton) campo(web, "btMinerarConceitos");
+		Web web = WebTest.abrir(TEXTO_EN);
+		JButton extrair = (JButton) Dialogos.campo(web, "btMinerarConceitos");
 		assertEquals(uniao(SUBSTANTIVOS_EN, VERBOS_EN), minerar(extrair));
 		item(web.getJMenuBar(), "Settings", "TreeTagger", "Verb", "Remove all tags of verbs").doClick();
 		assertEquals(SUBSTANTIVOS_EN, minerar(extrair));
@@ -133,13 +129,13 @@ public class TreeTaggerFunctionsTest {
 	void mainFrameTiraOSinonimoMenosFrequente() throws Exception {
 		MainFrame principal = principal(SINONIMOS_PT);
 		JMenuBar barra = principal.getJMenuBar();
-		JButton extrair = (JButton) campo(principal, "btMinerarConceitos");
+		JButton extrair = (JButton) Dialogos.campo(principal, "btMinerarConceitos");
 		assertTrue(minerar(extrair).containsAll(List.of("carro", "automóvel")));
 		item(barra, "Configurações", "Remover sinônimos (Usar Thesaurus)").doClick();
 		assertEquals(Set.of("carro", "anda", "novo", "vermelho"), minerar(extrair));
 
 		item(barra, "Idioma/Language", "English").doClick();
-		((JTextArea) campo(principal, "texto")).setText(SINONIMOS_EN);
+		((JTextArea) Dialogos.campo(principal, "texto")).setText(SINONIMOS_EN);
 		assertEquals(Set.of("car", "car drives", "new", "red"), minerar(extrair));
 		Configuracoes.versaoFull = false;
 		assertEquals(Set.of("car", "car drives", "new", "red"), minerar(extrair));
@@ -230,43 +226,8 @@ public class TreeTaggerFunctionsTest {
 	static MainFrame principal(String texto) throws Exception {
 		Configuracoes.IDIOMA = 1;
 		MainFrame principal = new MainFrame(new Gerenciador());
-		((JTextArea) campo(principal, "texto")).setText(texto);
+		((JTextArea) Dialogos.campo(principal, "texto")).setText(texto);
 		return principal;
-	}
-
-	/** The applet in a window, as the applet viewer runs it, with the text as its "palavra" parameter. */
-	static Web applet(String palavra) {
-		Web web = new Web();
-		web.setStub(new AppletStub() {
-			public boolean isActive() {
-				return true;
-			}
-
-			public URL getDocumentBase() {
-				return null;
-			}
-
-			public URL getCodeBase() {
-				return null;
-			}
-
-			public String getParameter(String nome) {
-				return nome.equals("palavra") ? palavra : null;
-			}
-
-			public AppletContext getAppletContext() {
-				return null;
-			}
-
-			public void appletResize(int largura, int altura) {
-			}
-		});
-		JFrame janela = new JFrame();
-		janela.add(web);
-		web.init();
-		janela.setSize(800, 650);
-		janela.setVisible(true);
-		return web;
 	}
 
 	/** Clicks Extrair Conceitos: the concepts of the graph window it opened, which is then closed. */
@@ -320,15 +281,10 @@ public class TreeTaggerFunctionsTest {
 			}
 		}
 		for (String item : itens) {
-			((JCheckBoxMenuItem) campo(janela, item)).setSelected(true);
+			((JCheckBoxMenuItem) Dialogos.campo(janela, item)).setSelected(true);
 		}
 	}
 
-	static Object campo(Object objeto, String nome) throws Exception {
-		Field campo = objeto.getClass().getDeclaredField(nome);
-		campo.setAccessible(true);
-		return campo.get(objeto);
-	}
 
 	static List<String> linhas(ArrayList<String[]> tags) {
 		List<String> linhas = new ArrayList<String>();

@@ -5,50 +5,49 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import conf.Configuracoes;
 
 import java.awt.Frame;
-import java.lang.reflect.Field;
+import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import javax.swing.JFrame;
 import javax.swing.JTextArea;
 import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-/** Starts gui.Web through the applet-viewer stand-in stubs/AppletViewer.java. */
 class WebTest {
 
-	static Web abrir(Path pasta, String palavra) throws Exception {
-		if (!Files.exists(pasta.resolve("AppletViewer.class"))) {
-			ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"), "-d", pasta.toString(), "stubs/AppletViewer.java");
+	private static boolean compilado = false;
+
+	/** gui.Web started by the applet-viewer stand-in stubs/AppletViewer.java with that text. */
+	static Web abrir(String palavra) throws Exception {
+		File classes = new File("target/stubs");
+		if (!compilado) {
+			compilado = true;
+			ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"), "-d", classes.getPath(), "stubs/AppletViewer.java");
 		}
-		try (URLClassLoader carregador = new URLClassLoader(new URL[] { pasta.toUri().toURL() }, WebTest.class.getClassLoader())) {
+		try (URLClassLoader carregador = new URLClassLoader(new URL[] { classes.toURI().toURL() }, WebTest.class.getClassLoader())) {
 			carregador.loadClass("AppletViewer").getMethod("main", String[].class).invoke(null, (Object) new String[] { palavra });
 		}
 		Frame[] quadros = Frame.getFrames();
-		return (Web) ((JFrame) quadros[quadros.length - 1]).getContentPane().getComponent(0);
-	}
-
-	static JTextArea texto(Web web) throws Exception {
-		Field campo = Web.class.getDeclaredField("texto");
-		campo.setAccessible(true);
-		return (JTextArea) campo.get(web);
+		for (int i = quadros.length - 1;; i--) {
+			if (quadros[i] instanceof JFrame && ((JFrame) quadros[i]).getContentPane().getComponent(0) instanceof Web) {
+				return (Web) ((JFrame) quadros[i]).getContentPane().getComponent(0);
+			}
+		}
 	}
 
 	@Test
-	void abreEmInglesComOTextoOuEmPortuguesComPort(@TempDir Path pasta) throws Exception {
+	void abreEmInglesComOTextoOuEmPortuguesComPort() throws Exception {
 		Dialogos.iniciar();
-		Web web = abrir(pasta, "Concept maps organize concepts.");
+		Web web = abrir("Concept maps organize concepts.");
 		assertEquals(2, Configuracoes.IDIOMA);
 		assertEquals("File", web.getJMenuBar().getMenu(0).getText());
-		assertEquals("Concept maps organize concepts.", texto(web).getText());
+		assertEquals("Concept maps organize concepts.", ((JTextArea) Dialogos.campo(web, "texto")).getText());
 
-		web = abrir(pasta, "port Os mapas organizam conceitos.");
+		web = abrir("port Os mapas organizam conceitos.");
 		assertEquals(1, Configuracoes.IDIOMA);
 		assertEquals("Arquivo", web.getJMenuBar().getMenu(0).getText());
-		assertEquals("Os mapas organizam conceitos.", texto(web).getText());
+		assertEquals("Os mapas organizam conceitos.", ((JTextArea) Dialogos.campo(web, "texto")).getText());
 	}
 }

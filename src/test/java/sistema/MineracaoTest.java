@@ -11,7 +11,6 @@ import gui.OperacoesEntreGrafos;
 import io.GravarXML;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -135,11 +134,8 @@ public class MineracaoTest {
 		assertEquals("[aluno]", conceitos(gerenciador).toString());
 	}
 
-	@Test
-	void criarBaseDeConceitosDeTxtEPdf() throws Exception {
-		Path txt = this.pasta.resolve("um.txt");
-		Files.write(txt, Arrays.asList("A floresta tropical guarda a biodiversidade.", "A floresta tropical perde a biodiversidade."));
-		Path pdf = this.pasta.resolve("dois.pdf");
+	/** Writes a PDF with these lines of text. */
+	public static Path pdf(Path arquivo, String... linhas) throws Exception {
 		try (PDDocument documento = new PDDocument()) {
 			PDPage pagina = new PDPage();
 			documento.addPage(pagina);
@@ -147,11 +143,22 @@ public class MineracaoTest {
 				conteudo.beginText();
 				conteudo.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
 				conteudo.newLineAtOffset(50, 700);
-				conteudo.showText("O rio Amazonas corre. O rio Amazonas enche.");
+				for (String linha : linhas) {
+					conteudo.showText(linha);
+					conteudo.newLineAtOffset(0, -20);
+				}
 				conteudo.endText();
 			}
-			documento.save(pdf.toFile());
+			documento.save(arquivo.toFile());
 		}
+		return arquivo;
+	}
+
+	@Test
+	void criarBaseDeConceitosDeTxtEPdf() throws Exception {
+		Path txt = this.pasta.resolve("um.txt");
+		Files.write(txt, Arrays.asList("A floresta tropical guarda a biodiversidade.", "A floresta tropical perde a biodiversidade."));
+		Path pdf = pdf(this.pasta.resolve("dois.pdf"), "O rio Amazonas corre. O rio Amazonas enche.");
 		Gerenciador gerenciador = new Gerenciador();
 		gerenciador.gerarBaseConceitosArquivos(new ArrayList<String>(Arrays.asList(txt.toString(), pdf.toString())));
 		assertEquals("[biodiversidade, floresta tropical, rio amazonas]", conceitos(gerenciador).toString());
@@ -214,9 +221,7 @@ public class MineracaoTest {
 			Dialogos.iniciar();
 			MainFrame janela = new MainFrame(new Gerenciador());
 			Configuracoes.gravarXMLArquivo = true;
-			Field campo = MainFrame.class.getDeclaredField("texto");
-			campo.setAccessible(true);
-			((JTextArea) campo.get(janela)).setText(texto);
+			((JTextArea) Dialogos.campo(janela, "texto")).setText(texto);
 			Dialogos.botao(janela.getContentPane(), "Extrair Conceitos").doClick();
 			janela.dispose();
 			assertTrue(Dialogos.mensagens.isEmpty(), Dialogos.mensagens.toString());
