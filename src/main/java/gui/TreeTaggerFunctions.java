@@ -1577,12 +1577,14 @@ public class TreeTaggerFunctions extends MainFrame {
 
 	/**
 	 * The thesaurus during mining: of two concepts of the manager's base that are synonyms, the
-	 * less frequent leaves the base.
+	 * less frequent leaves the base. Nothing is compared when the base is empty.
 	 * @param idioma
 	 * @param gerenciador
 	 * @return ArrayList String with the concepts removed
 	 */
 	public static ArrayList<String> removeSinonimosMenosFrequentes(int idioma, Gerenciador gerenciador) {
+		if (gerenciador.getBase().size() == 0)
+			return new ArrayList<String>();
 		ArrayList<String> removidos = getLessFrequencySynonyms(idioma, gerenciador, juntaConceitos(gerenciador));
 		for (String conceito : removidos)
 			gerenciador.removeConceito(conceito);

@@ -143,6 +143,20 @@ public class TreeTaggerFunctionsTest {
 	}
 
 	@Test
+	void sinonimosDeTextoVazioDaoOGrafoVazio() throws Exception {
+		MainFrame principal = principal("");
+		JMenuBar barra = principal.getJMenuBar();
+		JButton extrair = (JButton) Dialogos.campo(principal, "btMinerarConceitos");
+		item(barra, "Idioma/Language", "English").doClick();
+		item(barra, "Settings", "Remove synonyms (Use Thesaurus)").doClick();
+		assertEquals(Set.of(), minerar(extrair));
+		assertTrue(Dialogos.apareceu("EMPTY TEXT!"));
+		Configuracoes.versaoFull = false;
+		assertEquals(Set.of(), minerar(extrair));
+		principal.dispose();
+	}
+
+	@Test
 	void listaDeTagsMestresEItens() throws Exception {
 		Configuracoes.IDIOMA = 1;
 		MainFrame principal = new MainFrame(new Gerenciador());
