@@ -152,8 +152,8 @@ public class GraphViewImagesTest {
 		Visualization visualizacao = Dialogos.procurar(janela, Display.class).getVisualization();
 		for (Iterator<?> i = visualizacao.items("grafo.nodes"); i.hasNext();) {
 			VisualItem no = (VisualItem) i.next();
-			String endereco = no.getString(GraphViewImages.IMAGEM);
-			assertEquals("http://localhost:8765/imagem?q=" + URLEncoder.encode(no.getString(GraphViewImages.NOME), "UTF-8"), endereco);
+			String endereco = no.getSourceTuple().getString(GraphViewImages.IMAGEM);
+			assertEquals("http://localhost:8765/imagem?q=" + URLEncoder.encode(no.getSourceTuple().getString(GraphViewImages.NOME), "UTF-8"), endereco);
 			ImageFactory imagens = ((LabelRenderer) visualizacao.getRenderer(no)).getImageFactory();
 			for (int t = 0; t < 100 && !imagens.isInCache(endereco); t++) {
 				Thread.sleep(50);
@@ -178,7 +178,7 @@ public class GraphViewImagesTest {
 	static Set<String> nos(JFrame janela) {
 		Set<String> nomes = new TreeSet<String>();
 		for (Iterator<?> i = Dialogos.procurar(janela, Display.class).getVisualization().items("grafo.nodes"); i.hasNext();) {
-			nomes.add(((VisualItem) i.next()).getString(GraphViewImages.NOME));
+			nomes.add(((VisualItem) i.next()).getSourceTuple().getString(GraphViewImages.NOME));
 		}
 		return nomes;
 	}
@@ -188,7 +188,7 @@ public class GraphViewImagesTest {
 		List<String> pares = new ArrayList<String>();
 		for (Iterator<?> i = Dialogos.procurar(janela, Display.class).getVisualization().items("grafo.edges"); i.hasNext();) {
 			EdgeItem aresta = (EdgeItem) i.next();
-			Set<String> par = new TreeSet<String>(List.of(aresta.getSourceItem().getString(GraphViewImages.NOME), aresta.getTargetItem().getString(GraphViewImages.NOME)));
+			Set<String> par = new TreeSet<String>(List.of(aresta.getSourceItem().getSourceTuple().getString(GraphViewImages.NOME), aresta.getTargetItem().getSourceTuple().getString(GraphViewImages.NOME)));
 			pares.add(String.join("-", par));
 		}
 		pares.sort(null);

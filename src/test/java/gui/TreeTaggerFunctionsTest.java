@@ -32,6 +32,7 @@ import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -59,6 +60,11 @@ public class TreeTaggerFunctionsTest {
 	@BeforeEach
 	void iniciar() {
 		Dialogos.iniciar();
+	}
+
+	@AfterEach
+	void restaurar() {
+		Configuracoes.IDIOMA = 1;
 	}
 
 	@Test
@@ -253,7 +259,7 @@ public class TreeTaggerFunctionsTest {
 			if (display != null) {
 				Set<String> conceitos = new TreeSet<String>();
 				for (Iterator<?> i = display.getVisualization().items("grafo.nodes"); i.hasNext();) {
-					conceitos.add(((VisualItem) i.next()).getString(GraphViewImages.NOME));
+					conceitos.add(((VisualItem) i.next()).getSourceTuple().getString(GraphViewImages.NOME));
 				}
 				janela.dispose();
 				return conceitos;

@@ -58,12 +58,12 @@ class GerenciadorTest {
 		try {
 			Dialogos.iniciar();
 			Files.delete(conf);
-			int janelas = Frame.getFrames().length;
+			List<Frame> antes = List.of(Frame.getFrames());
 			new Gerenciador().start();
 			assertTrue(Dialogos.apareceu("ARQUIVO DE CONFIGURACOES NAO ENCONTRADO."));
-			Frame[] quadros = Frame.getFrames();
-			assertTrue(quadros.length > janelas && quadros[quadros.length - 1] instanceof MainFrame && quadros[quadros.length - 1].isShowing());
-			quadros[quadros.length - 1].dispose();
+			Frame principal = Arrays.stream(Frame.getFrames()).filter(f -> f instanceof MainFrame && !antes.contains(f)).findFirst().get();
+			assertTrue(principal.isShowing());
+			principal.dispose();
 
 			Files.write(conf, new String(original, "ISO-8859-1").replace("SISTEMA.GRAVAR_XML", "#").getBytes("ISO-8859-1"));
 			new Gerenciador();
