@@ -175,7 +175,8 @@ public class GraphViewImagesTest {
 		throw new AssertionError("sem janela " + titulo);
 	}
 
-	static Set<String> nos(JFrame janela) {
+	/** The concepts of the graph window's nodes, read from the graph and not from the layout's table. */
+	public static Set<String> nos(JFrame janela) {
 		Set<String> nomes = new TreeSet<String>();
 		for (Iterator<?> i = Dialogos.procurar(janela, Display.class).getVisualization().items("grafo.nodes"); i.hasNext();) {
 			nomes.add(((VisualItem) i.next()).getSourceTuple().getString(GraphViewImages.NOME));

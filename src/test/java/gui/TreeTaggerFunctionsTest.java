@@ -9,14 +9,13 @@ import conf.Configuracoes;
 
 import edu.mit.jwi.Dictionary;
 
-import grafo.GraphViewImages;
+import grafo.GraphViewImagesTest;
 
 import java.awt.Frame;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -24,6 +23,7 @@ import java.util.function.IntFunction;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -37,7 +37,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import prefuse.Display;
-import prefuse.visual.VisualItem;
 import sistema.Gerenciador;
 
 /**
@@ -255,12 +254,8 @@ public class TreeTaggerFunctionsTest {
 		List<Frame> antes = List.of(Frame.getFrames());
 		extrair.doClick();
 		for (Frame janela : Frame.getFrames()) {
-			Display display = antes.contains(janela) ? null : Dialogos.procurar(janela, Display.class);
-			if (display != null) {
-				Set<String> conceitos = new TreeSet<String>();
-				for (Iterator<?> i = display.getVisualization().items("grafo.nodes"); i.hasNext();) {
-					conceitos.add(((VisualItem) i.next()).getSourceTuple().getString(GraphViewImages.NOME));
-				}
+			if (!antes.contains(janela) && Dialogos.procurar(janela, Display.class) != null) {
+				Set<String> conceitos = GraphViewImagesTest.nos((JFrame) janela);
 				janela.dispose();
 				return conceitos;
 			}
