@@ -171,6 +171,9 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 	private ArrayList<String> lessFrequencySynonyms;
 	// instancia do Gerenciador 2
 	private Gerenciador gerenciador2 = new Gerenciador();
+	// gerenciador cuja base "Salvar base de conceitos" grava: o da última mineração (depois dela
+	// this.gerenciador é trocado por um novo), criação, carga ou limpeza de base
+	private Gerenciador gerenciadorBase;
 
 	/*
 	 * ================================================= CONSTRUTOR DA
@@ -185,6 +188,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 
 		// recebe mesmo gerenciador da interface anterior
 		this.gerenciador = gerenciador;
+		this.gerenciadorBase = gerenciador;
 		// trata o fechamento da janela
 		this.addWindowListener(this);
 
@@ -712,6 +716,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 					listaArquivos.add(arquivosSelecionados[i].getAbsolutePath());
 				}
 				this.gerenciador.gerarBaseConceitosArquivos(listaArquivos);
+				this.gerenciadorBase = this.gerenciador;
 				this.abas.setSelectedIndex(0);
 			}
 			this.seletorArquivo.setMultiSelectionEnabled(false);
@@ -728,7 +733,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			final int choise = this.seletorArquivo.showSaveDialog(this);
 			if (choise == JFileChooser.APPROVE_OPTION) {
 				final String enderecoArquivo = this.seletorArquivo.getSelectedFile().getAbsolutePath();
-				this.gerenciador.salvarBaseConceitos(enderecoArquivo);
+				this.gerenciadorBase.salvarBaseConceitos(enderecoArquivo);
 			}
 		} else if (source.equals(this.menuArquivoCarregarBaseConceitos)) {
 			//////////////////////////
@@ -744,6 +749,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			if (choise == JFileChooser.APPROVE_OPTION) {
 				final String enderecoArquivo = this.seletorArquivo.getSelectedFile().getAbsolutePath();
 				this.gerenciador.carregarBaseConceitos(enderecoArquivo);
+				this.gerenciadorBase = this.gerenciador;
 				this.abas.setSelectedIndex(0);
 			} // / caso contrário as abas continuam inalteradas
 		} else if (source.equals(this.menuArquivoLimparBaseConceitos)) {
@@ -762,6 +768,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 					System.out.println("LIMPANDO BASE DE CONCEITOS");
 				}
 				this.gerenciador.limparBaseConceitos();
+				this.gerenciadorBase = this.gerenciador;
 
 			}
 
@@ -1008,6 +1015,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 					JOptionPane.showMessageDialog(this, "TEXTO VAZIO!", ".:: AVISO ::.", JOptionPane.WARNING_MESSAGE);
 				}
 				this.texto.requestFocus();
+				return;
 			}
 			Configuracoes.MINERADOR_MIN_OCORRENCIAS = this.freqMinima;
 			this.filtraConceitos(this.gerenciador, strTexto);
@@ -1020,6 +1028,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			if (Configuracoes.gravarXMLArquivo) {
 				GravarXML.gravarArquivo(this.gerenciador.ResultadoXML());
 				this.espera.setVisible(false);
+				this.gerenciadorBase = this.gerenciador;
 				this.gerenciador = new Gerenciador();
 				return;
 			} else if (!this.operacaointersecao.isSelected() && !this.operacaoDiferenca.isSelected()
@@ -1042,6 +1051,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 				}
 				this.espera.setVisible(false);
 
+				this.gerenciadorBase = this.gerenciador;
 				this.gerenciador = new Gerenciador();
 				return;
 			}
@@ -1090,7 +1100,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 				} else {
 					JOptionPane.showMessageDialog(this, "TEXTO VAZIO!", ".:: AVISO ::.", JOptionPane.WARNING_MESSAGE);
 				}
-				this.texto.requestFocus();
+				this.textoExtra.requestFocus();
 			}
 			Configuracoes.MINERADOR_MIN_OCORRENCIAS = this.freqMinima;
 			this.filtraConceitos(this.gerenciador2, strTexto);
@@ -1182,6 +1192,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 
 			this.gerenciador2 = new Gerenciador();
 
+			this.gerenciadorBase = this.gerenciador;
 			this.gerenciador = new Gerenciador();
 		}
 		/*

@@ -12,7 +12,7 @@ import java.util.Scanner;
 
 public class NumberHitsConcept {
 	
-	public static int getResultsCount (String query){
+	public static long getResultsCount (String query){
 		try {
 			System.out.println(query);
 			URL url= new URL( Configuracoes.SERVIDOR_BUSCA + URLEncoder.encode(query, "UTF-8") );	
@@ -33,12 +33,12 @@ public class NumberHitsConcept {
 					if (g.indexOf("About")>= 0){
 						String [] result = g.split(" ");
 						String number = result[1].replaceAll(",", "");					
-						return Integer.parseInt(number);
+						return Long.parseLong(number);
 					}else{
 						String [] result = g.split(" ");
-						String number = result[1].substring(result[1].indexOf(">")+1);
+						String number = result[0].substring(result[0].indexOf(">")+1).replaceAll(",", "");
 						System.out.println("number:"+number);
-						return Integer.parseInt(number);
+						return Long.parseLong(number);
 					}	
 					}
 					finally{
@@ -50,11 +50,14 @@ public class NumberHitsConcept {
 		} 
 		catch (MalformedURLException e){
 			e.printStackTrace();
+			return -1;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+			return -1;
 		} catch (IOException e) {
 		
 			e.printStackTrace();
+			return -1;
 		} 
 		return 0;
 	}

@@ -1529,6 +1529,7 @@ public class TreeTaggerFunctions extends MainFrame {
 						}
 					}
 				}
+				dict.close();
 			} catch (MalformedURLException e) {
 				// MalformedURLException is a subclass of IOException, so its handler has to come
 				// first. The compiler rejects the reverse order as unreachable.

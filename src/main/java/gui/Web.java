@@ -124,6 +124,9 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
     private JTextField txtListaStopWords;
     private String arquivoListaStopWords;
     private Gerenciador gerenciador;
+    // gerenciador cuja base "Salvar base de conceitos" grava: o da última mineração (depois dela
+    // gerenciador é trocado por um novo), criação, carga ou limpeza de base
+    private Gerenciador gerenciadorBase;
 	private int idioma;
     private int freqMinima = 0;
 	
@@ -148,6 +151,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
     	Configuracoes.applet = true;      	
         	
         gerenciador = new Gerenciador();
+        gerenciadorBase = gerenciador;
 		container = getContentPane();
 		setLocation(100, 100);
 		setMinimumSize(new Dimension(800, 600));
@@ -495,6 +499,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
                     listaArquivos.add(arquivosSelecionados[i].getAbsolutePath());
                 }
                 gerenciador.gerarBaseConceitosArquivos(listaArquivos);
+                gerenciadorBase = gerenciador;
                 abas.setSelectedIndex(0);
             }
             seletorArquivo.setMultiSelectionEnabled(false);
@@ -507,7 +512,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
             choise = seletorArquivo.showSaveDialog(this);
             if (choise == JFileChooser.APPROVE_OPTION) {
                 String enderecoArquivo = seletorArquivo.getSelectedFile().getAbsolutePath();
-                gerenciador.salvarBaseConceitos(enderecoArquivo);
+                gerenciadorBase.salvarBaseConceitos(enderecoArquivo);
             }
         } else if (source.equals(menuArquivoCarregarBaseConceitos)) {
             if (this.idioma == 2) {
@@ -519,6 +524,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
             if (choise == JFileChooser.APPROVE_OPTION) {
                 String enderecoArquivo = seletorArquivo.getSelectedFile().getAbsolutePath();
                 gerenciador.carregarBaseConceitos(enderecoArquivo);
+                gerenciadorBase = gerenciador;
                 abas.setSelectedIndex(0);
             }
         } else if (source.equals(menuArquivoLimparBaseConceitos)) {
@@ -535,6 +541,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
                     System.out.println("LIMPANDO BASE DE CONCEITOS");
                 }
                 gerenciador.limparBaseConceitos();
+                gerenciadorBase = gerenciador;
             }
         } else if (source.equals(menuArquivoImportarTexto)) {
             seletorArquivo.setDialogTitle("MINERAR ARQUIVO");
@@ -746,6 +753,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
                     JOptionPane.showMessageDialog(this, "TEXTO VAZIO!", ".:: AVISO ::.", JOptionPane.WARNING_MESSAGE);
                 }
                 texto.requestFocus();
+                return;
             }
             
             Configuracoes.MINERADOR_MIN_OCORRENCIAS = freqMinima;
@@ -772,6 +780,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
             }
 
 			espera.setVisible(false);
+            gerenciadorBase = gerenciador;
             gerenciador = new Gerenciador();
         } else if (source.equals(btLimparTexto)) {
             texto.setText("");

@@ -684,7 +684,7 @@ public class Gerenciador {
 		
 		for(i=0; i<baseConceitosGerada.size();i++){
 			
-			token = baseAuxiliar.get(i);
+			token = baseConceitosGerada.get(i);
 			
 			lex1 = token.getLexema()+";";
 			lex1 += Integer.toString(token.getOcorrencias());
@@ -721,14 +721,15 @@ public class Gerenciador {
 		String eol = System.getProperty("line.separator");
 		
 		retorno+="<?xml version=\"1.0\" encoding=\"ISO-8859-1\" ?>"+eol;
+		retorno+="<nodos>"+eol;
 		
 		for(i=0; i<baseConceitosGerada.size();i++){
 			
-			token = baseAuxiliar.get(i);
+			token = baseConceitosGerada.get(i);
 			
 			retorno+="<nodo>"+eol;
 			retorno+="<id>"+(i+1)+"</id>"+eol;
-			retorno+="<nome>"+token.getLexema()+"</nome>"+eol;
+			retorno+="<nome>"+this.escaparXML(token.getLexema())+"</nome>"+eol;
 			retorno+="<ocorrencia>"+Integer.toString(token.getOcorrencias())+"</ocorrencia>"+eol;
 			
 			vizinhos = token.getVizinhos();
@@ -737,7 +738,7 @@ public class Gerenciador {
 					
 					retorno+="<relacoes>"+eol;
 					retorno+="<id>"+(i+1)+"</id>"+eol;
-					retorno+="<relacao>"+baseAuxiliar.getToken(vizinhos[j]).getLexema()+"</relacao>"+eol;
+					retorno+="<relacao>"+this.escaparXML(baseAuxiliar.getToken(vizinhos[j]).getLexema())+"</relacao>"+eol;
 					retorno+="<id>"+(i+1)+"</id>"+eol;
 					retorno+="<conexoes>"+(this.minerador.getBaseConceitosGerada().getNumeroVezesRelacao(token.getLexema(), baseAuxiliar.getToken(vizinhos[j]).getLexema()))+"</conexoes>"+eol;
 					retorno+="</relacoes>"+eol;
@@ -750,11 +751,11 @@ public class Gerenciador {
 					retorno+="<id>"+(i+1)+"</id>"+eol;
 					
 					if(frasesImportantes.get(f).contains(this.delimitadorCodigoProcesso)){
-						retorno+="<nroprocesso>"+this.identificaCodigo(frasesImportantes.get(f))+"</nroprocesso>"+eol;
+						retorno+="<nroprocesso>"+this.escaparXML(this.identificaCodigo(frasesImportantes.get(f)))+"</nroprocesso>"+eol;
 					}
 					
 					retorno+="<texto>";
-					retorno+=frasesImportantes.get(f);
+					retorno+=this.escaparXML(frasesImportantes.get(f));
 					retorno+="</texto>"+eol;
 					retorno+="</textos>"+eol;
 				}
@@ -762,9 +763,17 @@ public class Gerenciador {
 			
 			retorno+="</nodo>"+eol;
 		}
+		retorno+="</nodos>"+eol;
 		
 		return retorno;
 		
+	}
+	
+	/**
+	 * O texto com os caracteres especiais do XML (&, <, >) trocados pelas suas entidades.
+	 */
+	private String escaparXML(String texto){
+		return texto.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 	public ArrayList<String> fragmentosImportantes(String text){

@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import conf.Configuracoes;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import sistema.Gerenciador;
 
@@ -12,7 +16,7 @@ import sistema.Gerenciador;
 class NumberHitsConceptTest {
 
 	@Test
-	void contaAsOcorrenciasNosTextosDoServicoDeBusca() {
+	void contaAsOcorrenciasNosTextosDoServicoDeBusca(@TempDir Path pasta) throws Exception {
 		Dialogos.iniciar();
 		new Gerenciador();
 		assertEquals(2, NumberHitsConcept.getResultsCount("students"));
@@ -21,7 +25,14 @@ class NumberHitsConceptTest {
 
 		String endereco = Configuracoes.SERVIDOR_BUSCA;
 		Configuracoes.SERVIDOR_BUSCA = "http://localhost:1/search?q=";
-		assertEquals(0, NumberHitsConcept.getResultsCount("students"));
+		assertEquals(-1, NumberHitsConcept.getResultsCount("students"));
+
+		// result pages read from files: a count with no "About" before it, and one past the int range
+		Files.writeString(pasta.resolve("sem"), "<div id=\"resultStats\">1,234 results</div>\n");
+		Files.writeString(pasta.resolve("muitos"), "<div id=\"resultStats\">About 3,000,000,000 results</div>\n");
+		Configuracoes.SERVIDOR_BUSCA = pasta.toUri().toString();
+		assertEquals(1234, NumberHitsConcept.getResultsCount("sem"));
+		assertEquals(3000000000L, NumberHitsConcept.getResultsCount("muitos"));
 		Configuracoes.SERVIDOR_BUSCA = endereco;
 	}
 }

@@ -148,14 +148,13 @@ public class TreeTaggerFunctionsTest {
 	}
 
 	@Test
-	void sinonimosDeTextoVazioDaoOGrafoVazio() throws Exception {
-		MainFrame principal = principal("");
+	void sinonimosDeTextoSemConceitosDaoOGrafoVazio() throws Exception {
+		MainFrame principal = principal("a, e, o.");
 		JMenuBar barra = principal.getJMenuBar();
 		JButton extrair = (JButton) Dialogos.campo(principal, "btMinerarConceitos");
 		item(barra, "Idioma/Language", "English").doClick();
 		item(barra, "Settings", "Remove synonyms (Use Thesaurus)").doClick();
 		assertEquals(Set.of(), minerar(extrair));
-		assertTrue(Dialogos.apareceu("EMPTY TEXT!"));
 		Configuracoes.versaoFull = false;
 		assertEquals(Set.of(), minerar(extrair));
 		principal.dispose();

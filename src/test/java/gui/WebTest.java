@@ -1,6 +1,7 @@
 package gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import conf.Configuracoes;
 
@@ -8,16 +9,30 @@ import java.awt.Frame;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.tools.ToolProvider;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class WebTest {
 
 	private static boolean compilado = false;
+
+	@AfterEach
+	void restaurar() {
+		Configuracoes.IDIOMA = 1;
+	}
 
 	/** gui.Web started by the applet-viewer stand-in stubs/AppletViewer.java with that text. */
 	static Web abrir(String palavra) throws Exception {
@@ -49,5 +64,24 @@ class WebTest {
 		assertEquals(1, Configuracoes.IDIOMA);
 		assertEquals("Arquivo", web.getJMenuBar().getMenu(0).getText());
 		assertEquals("Os mapas organizam conceitos.", ((JTextArea) Dialogos.campo(web, "texto")).getText());
+	}
+
+	@Test
+	void textoVazioSoAvisaESalvarGravaABaseMinerada(@TempDir Path pasta) throws Exception {
+		Dialogos.iniciar();
+		Web web = abrir("");
+		List<Frame> antes = List.of(Frame.getFrames());
+		JButton extrair = (JButton) Dialogos.campo(web, "btMinerarConceitos");
+		extrair.doClick();
+		assertTrue(Dialogos.apareceu("EMPTY TEXT"));
+		assertTrue(Arrays.stream(Frame.getFrames()).allMatch(antes::contains), Arrays.toString(Frame.getFrames()));
+
+		((JTextArea) Dialogos.campo(web, "texto")).setText("The river runs to the sea. The river meets the sea.");
+		extrair.doClick();
+		Dialogos.responder(pasta.resolve("base").toFile());
+		((JMenuItem) Dialogos.campo(web, "menuArquivoSalvarBaseConceitos")).doClick();
+		Arrays.stream(Frame.getFrames()).filter(f -> f.getTitle().equals("Concept graph")).forEach(Frame::dispose);
+		SwingUtilities.getWindowAncestor(web).dispose();
+		assertTrue(Files.readString(pasta.resolve("base.bc")).contains(" Conceito river"));
 	}
 }

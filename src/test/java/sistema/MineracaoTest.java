@@ -10,6 +10,7 @@ import gui.OperacoesEntreGrafos;
 
 import io.GravarXML;
 
+import java.awt.Frame;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,6 +23,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 import javax.swing.JTextArea;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import minerador.Base;
 
@@ -33,6 +35,7 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Element;
 
 /** The mining jobs through Gerenciador's public calls, as MainFrame and Web make them. */
 public class MineracaoTest {
@@ -109,6 +112,15 @@ public class MineracaoTest {
 		Gerenciador gerenciador = minerar("", 0);
 		assertTrue(Dialogos.apareceu("TEXTO VAZIO"));
 		assertEquals(0, gerenciador.listarConceitos().length);
+
+		// in the window: the warning, and no graph
+		Dialogos.iniciar();
+		List<Frame> antes = List.of(Frame.getFrames());
+		MainFrame janela = new MainFrame(new Gerenciador());
+		Dialogos.botao(janela.getContentPane(), "Extrair Conceitos").doClick();
+		janela.dispose();
+		assertTrue(Dialogos.apareceu("TEXTO VAZIO"));
+		assertTrue(Arrays.stream(Frame.getFrames()).allMatch(f -> antes.contains(f) || f == janela), Arrays.toString(Frame.getFrames()));
 	}
 
 	@Test
@@ -165,7 +177,7 @@ public class MineracaoTest {
 	}
 
 	@Test
-	void salvarCarregarELimparBaseDeConceitos() {
+	void salvarCarregarELimparBaseDeConceitos() throws Exception {
 		Gerenciador gerenciador = minerar(TEXTO, 0);
 		Map<String, String> original = resultado(gerenciador);
 		gerenciador.salvarBaseConceitos(this.pasta.resolve("base").toString());
@@ -182,6 +194,19 @@ public class MineracaoTest {
 
 		gerenciador.limparBaseConceitos();
 		assertEquals(0, gerenciador.listarConceitos().length);
+
+		// saved from the window after Extrair Conceitos: the base just mined
+		Dialogos.iniciar();
+		MainFrame janela = new MainFrame(new Gerenciador());
+		((JTextArea) Dialogos.campo(janela, "texto")).setText(TEXTO);
+		Dialogos.botao(janela.getContentPane(), "Extrair Conceitos").doClick();
+		Dialogos.responder(this.pasta.resolve("janela").toFile());
+		Dialogos.botao(janela.getJMenuBar(), "Salvar base de conceitos").doClick();
+		Arrays.stream(Frame.getFrames()).filter(f -> f.getTitle().equals("Grafo de conceitos")).forEach(Frame::dispose);
+		janela.dispose();
+		gerenciador = new Gerenciador();
+		gerenciador.carregarBaseConceitos(this.pasta.resolve("janela.bc").toString());
+		assertEquals(original, resultado(gerenciador));
 	}
 
 	@Test
@@ -207,7 +232,7 @@ public class MineracaoTest {
 
 	@Test
 	void informacoesEXmlDosConceitos() throws Exception {
-		String texto = TEXTO + "\n$O forno do processo #123# assa.$ $A farinha acabou.$";
+		String texto = TEXTO + "\n$O forno do processo #123# assa.$ $A farinha & <acabou>.$";
 		Gerenciador gerenciador = minerar(texto, 0);
 		gerenciador.ResultadoCompleto();
 		gerenciador.CarregaInfoConceitos(texto);
@@ -229,6 +254,9 @@ public class MineracaoTest {
 			assertTrue(conteudo.contains("<nome>forno</nome>\n<ocorrencia>3</ocorrencia>"), conteudo);
 			assertTrue(conteudo.contains("<relacao>assa</relacao>\n<id>4</id>\n<conexoes>1</conexoes>"), conteudo);
 			assertTrue(conteudo.contains("<nroprocesso>123</nroprocesso>\n<texto>O forno do processo #123# assa.</texto>"), conteudo);
+			// a well-formed document: one root, the text's & and < escaped
+			Element raiz = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml).getDocumentElement();
+			assertTrue(raiz.getTextContent().contains("A farinha & <acabou>."), conteudo);
 		} finally {
 			xml.delete();
 		}
