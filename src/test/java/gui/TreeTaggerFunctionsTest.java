@@ -249,7 +249,7 @@ public class TreeTaggerFunctionsTest {
 	}
 
 	/** Clicks Extrair Conceitos: the concepts of the graph window it opened, which is then closed. */
-	static Set<String> minerar(JButton extrair) {
+	public static Set<String> minerar(JButton extrair) {
 		List<Frame> antes = List.of(Frame.getFrames());
 		extrair.doClick();
 		for (Frame janela : Frame.getFrames()) {

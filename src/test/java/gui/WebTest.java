@@ -77,10 +77,9 @@ class WebTest {
 		assertTrue(Arrays.stream(Frame.getFrames()).allMatch(antes::contains), Arrays.toString(Frame.getFrames()));
 
 		((JTextArea) Dialogos.campo(web, "texto")).setText("The river runs to the sea. The river meets the sea.");
-		extrair.doClick();
+		TreeTaggerFunctionsTest.minerar(extrair);
 		Dialogos.responder(pasta.resolve("base").toFile());
 		((JMenuItem) Dialogos.campo(web, "menuArquivoSalvarBaseConceitos")).doClick();
-		Arrays.stream(Frame.getFrames()).filter(f -> f.getTitle().equals("Concept graph")).forEach(Frame::dispose);
 		SwingUtilities.getWindowAncestor(web).dispose();
 		assertTrue(Files.readString(pasta.resolve("base.bc")).contains(" Conceito river"));
 	}

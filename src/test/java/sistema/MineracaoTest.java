@@ -7,6 +7,7 @@ import conf.Configuracoes;
 import gui.Dialogos;
 import gui.MainFrame;
 import gui.OperacoesEntreGrafos;
+import gui.TreeTaggerFunctionsTest;
 
 import io.GravarXML;
 
@@ -22,6 +23,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
+import javax.swing.JButton;
 import javax.swing.JTextArea;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -199,10 +201,9 @@ public class MineracaoTest {
 		Dialogos.iniciar();
 		MainFrame janela = new MainFrame(new Gerenciador());
 		((JTextArea) Dialogos.campo(janela, "texto")).setText(TEXTO);
-		Dialogos.botao(janela.getContentPane(), "Extrair Conceitos").doClick();
+		TreeTaggerFunctionsTest.minerar((JButton) Dialogos.botao(janela.getContentPane(), "Extrair Conceitos"));
 		Dialogos.responder(this.pasta.resolve("janela").toFile());
 		Dialogos.botao(janela.getJMenuBar(), "Salvar base de conceitos").doClick();
-		Arrays.stream(Frame.getFrames()).filter(f -> f.getTitle().equals("Grafo de conceitos")).forEach(Frame::dispose);
 		janela.dispose();
 		gerenciador = new Gerenciador();
 		gerenciador.carregarBaseConceitos(this.pasta.resolve("janela.bc").toString());
