@@ -944,8 +944,8 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			} else {
 				mensagem = "Select the minimum number of times a concept must appear to be referenced";
 			}
-			final String num1 = JOptionPane.showInputDialog(mensagem);
-			if (num1 != null) {
+			final String numero = JOptionPane.showInputDialog(mensagem);
+			if (numero != null) {
 				if (this.idioma == 1) {
 					mensagem = "Valor inv";
 					mensagem += "álido. Por favor digite um valor maior que 1 (apenas n";
@@ -954,9 +954,9 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 					mensagem = "Invalid number. Please type a number bigger than 1 (only numbers)";
 				}
 				try {
-					Integer.parseInt(num1);
-					if (Integer.parseInt(num1) > 1) {
-						this.freqMinima = Integer.parseInt(num1);
+					Integer.parseInt(numero);
+					if (Integer.parseInt(numero) > 1) {
+						this.freqMinima = Integer.parseInt(numero);
 
 					} else {
 						JOptionPane.showMessageDialog(this, mensagem);

@@ -658,16 +658,16 @@ public class TreeTaggerFunctions extends MainFrame {
 				// A new ExecutaTagger is built on every call. The second argument to tagger is
 				// false for English here and true for Portuguese below; that flag is the only
 				// difference between the two local branches.
-				ExecutaTagger tt5 = new ExecutaTagger();
-				tags = tt5.tagger(strTexto, false);
+				ExecutaTagger executaTagger = new ExecutaTagger();
+				tags = executaTagger.tagger(strTexto, false);
 				// retira repetições e deixa somente os conceitos finais em tags
 				tags = getOnlyConcepts(tags, conceitos);
 			//idioma é português
 			} else {
-				ExecutaTagger tt5 = new ExecutaTagger();
+				ExecutaTagger executaTagger = new ExecutaTagger();
 				// Each returned String[] carries the word at index 0; getOnlyConcepts matches and
 				// deduplicates on that index.
-				tags = tt5.tagger(strTexto, true);
+				tags = executaTagger.tagger(strTexto, true);
 				// retira repetições e deixa somente os conceitos finais em tags
 				tags = getOnlyConcepts(tags, conceitos);
 			}

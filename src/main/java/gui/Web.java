@@ -674,7 +674,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
             menuMineracaoGrande.setEnabled(true);
             menuMineracaoGrande.setFont(menuNovaFonte);
         } else if (source.equals(menuSelecionarfrequencia)) {
-            String mensagem, num1;
+            String mensagem, numero;
             
             if (this.idioma == 1) {
                 mensagem = "Selecione o n";
@@ -683,8 +683,8 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
                 mensagem = "Select the minimum number of times a concept must appear to be referenced";
             }
             
-            num1 = JOptionPane.showInputDialog(mensagem);
-            if (num1 != null) {
+            numero = JOptionPane.showInputDialog(mensagem);
+            if (numero != null) {
                 if (this.idioma == 1) {
                     mensagem = "Valor inv";
                     mensagem += "álido. Por favor digite um valor maior que 1 (apenas n";
@@ -693,9 +693,9 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
                     mensagem = "Invalid number. Please type a number bigger than 1 (only numbers)";
                 }
                 try {
-                    Integer.parseInt(num1);
-                    if (Integer.parseInt(num1) > 1) {
-                        freqMinima = Integer.parseInt(num1);
+                    Integer.parseInt(numero);
+                    if (Integer.parseInt(numero) > 1) {
+                        freqMinima = Integer.parseInt(numero);
                     } else {
                         JOptionPane.showMessageDialog(this, mensagem);
                     }

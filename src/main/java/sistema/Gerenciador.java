@@ -674,8 +674,7 @@ public class Gerenciador {
 		
 		baseConceitosGerada.ordenarConceitosOcorrencia();
 		
-		String lex1 = null;
-		String lex2 = null;
+		String linha = null;
 		Token token = null;
 		int[] vizinhos = null;
 		Base baseAuxiliar = new Base();
@@ -686,17 +685,17 @@ public class Gerenciador {
 			
 			token = baseConceitosGerada.get(i);
 			
-			lex1 = token.getLexema()+";";
-			lex1 += Integer.toString(token.getOcorrencias());
+			linha = token.getLexema()+";";
+			linha += Integer.toString(token.getOcorrencias());
 			
 			vizinhos = token.getVizinhos();
 			for(int j=0; j<vizinhos.length; j++){
 				if(baseAuxiliar.contains(vizinhos[j]) != -1){
-					lex1 += ";"+baseAuxiliar.getToken(vizinhos[j]).getLexema();
+					linha += ";"+baseAuxiliar.getToken(vizinhos[j]).getLexema();
 				}
 			}
 			
-			retorno.add(lex1);
+			retorno.add(linha);
 		}
 		
 		return retorno;
