@@ -51,8 +51,6 @@ import javax.swing.ScrollPaneLayout;
 
 import minerador.Base;
 
-import prefuse.data.Graph;
-
 import sistema.Gerenciador;
 
 /**
@@ -828,8 +826,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			this.espera.setVisible(true);
 			this.espera.update(this.espera.getGraphics());
 
-			Graph g = null;
-			final OpenGraphAction openGraph = new OpenGraphAction(g);
+			final OpenGraphAction openGraph = new OpenGraphAction(null);
 			openGraph.open(this.cbImagens.getState());
 			this.espera.setVisible(false);
 		} else if (source.equals(this.menuArquivoSair)) {
@@ -982,8 +979,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 				}
 			}
 
-			String strTexto = "";
-			strTexto = this.texto.getText();
+			String strTexto = this.texto.getText();
 			final boolean treinarBase = true;
 
 			/*
@@ -1020,9 +1016,7 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			Configuracoes.MINERADOR_MIN_OCORRENCIAS = this.freqMinima;
 			this.filtraConceitos(this.gerenciador, strTexto);
 
-			ArrayList<String> resultado = new ArrayList<String>();
-
-			resultado = this.gerenciador.ResultadoCompleto();
+			ArrayList<String> resultado = this.gerenciador.ResultadoCompleto();
 			this.gerenciador.CarregaInfoConceitos(strTexto);
 
 			if (Configuracoes.gravarXMLArquivo) {
@@ -1071,7 +1065,6 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 				}
 			}
 
-			strTexto = "";
 			strTexto = this.textoExtra.getText();
 			/*
 			 * ==================== Update espera dependendo do checkbox
@@ -1105,8 +1098,6 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 			Configuracoes.MINERADOR_MIN_OCORRENCIAS = this.freqMinima;
 			this.filtraConceitos(this.gerenciador2, strTexto);
 
-			resultado = new ArrayList<String>();
-
 			resultado = this.gerenciador2.ResultadoCompleto();
 			this.gerenciador2.CarregaInfoConceitos(strTexto);
 
@@ -1116,14 +1107,12 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 
 				if (uniao.size() > 0) {
 
-					ArrayList<String> resultadoOperacao = new ArrayList<String>();
-
 					// Gerenciador 3
 					final Gerenciador gerenciadorOperacao = new Gerenciador();
 
 					gerenciadorOperacao.setBase(uniao);
 
-					resultadoOperacao = gerenciadorOperacao.ResultadoCompleto();
+					final ArrayList<String> resultadoOperacao = gerenciadorOperacao.ResultadoCompleto();
 
 					System.out.println(uniao.size());
 
@@ -1142,14 +1131,12 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 
 				if (diferenca.size() > 0) {
 
-					ArrayList<String> resultadoOperacao = new ArrayList<String>();
-
 					// Gerenciador 3
 					final Gerenciador gerenciadorOperacao = new Gerenciador();
 
 					gerenciadorOperacao.setBase(diferenca);
 
-					resultadoOperacao = gerenciadorOperacao.ResultadoCompleto();
+					final ArrayList<String> resultadoOperacao = gerenciadorOperacao.ResultadoCompleto();
 
 					System.out.println(diferenca.size());
 
@@ -1168,14 +1155,12 @@ public class MainFrame extends JFrame implements ActionListener, MouseListener, 
 
 				if (intersection.size() > 0) {
 
-					ArrayList<String> resultadoOperacao = new ArrayList<String>();
-
 					// Gerenciador 3
 					final Gerenciador gerenciadorOperacao = new Gerenciador();
 
 					gerenciadorOperacao.setBase(intersection);
 
-					resultadoOperacao = gerenciadorOperacao.ResultadoCompleto();
+					final ArrayList<String> resultadoOperacao = gerenciadorOperacao.ResultadoCompleto();
 
 					System.out.println(intersection.size());
 

@@ -650,7 +650,7 @@ public class TreeTaggerFunctions extends MainFrame {
 		// Portuguese. All four branches end in getOnlyConcepts, so the caller only ever receives
 		// tagged words that appear in conceitos. IOException and TreeTaggerException from the
 		// local tagger reach the caller unhandled.
-		ArrayList<String[]> tags = new ArrayList<String[]>();
+		ArrayList<String[]> tags;
 		//se a versão contém TreeTagger (versão full)
 		if (Configuracoes.versaoFull) {
 			//se o idioma é inglês
@@ -1401,7 +1401,7 @@ public class TreeTaggerFunctions extends MainFrame {
 	public static ArrayList<String> getSynonyms(IDictionary dict, String conceito) {
 		// dict is read only in the full branch. The other branch sends the word to a remote
 		// thesaurus service and never touches dict.
-		ArrayList<String> listaSinonimos = new ArrayList<String>();
+		ArrayList<String> listaSinonimos;
 		// versaoFull chooses the source: local WordNet through WordNetMIT, or the remote
 		// ThesaurusInglesServidor.
 		if (Configuracoes.versaoFull) {
@@ -1428,7 +1428,7 @@ public class TreeTaggerFunctions extends MainFrame {
 		// reads a thesaurus file and compares getOcorrencias. English opens a WordNet dictionary
 		// and compares getFrequencia.
 		ArrayList<String> lessFrequencySynonyms = new ArrayList<String>();
-		ArrayList<String> synonyms = new ArrayList<String>();
+		ArrayList<String> synonyms;
 		// Holds the count of the concept currently at index i; the count of the candidate at k is
 		// read fresh for each comparison.
 		float frequencia = 0;

@@ -762,8 +762,7 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
           
             
 
-            ArrayList<String> resultado = new ArrayList<String>();
-            resultado = gerenciador.ResultadoCompleto();
+            ArrayList<String> resultado = gerenciador.ResultadoCompleto();
             gerenciador.CarregaInfoConceitos(strTexto);
             if(cbImagens.getState()) {
       			 try {
@@ -926,8 +925,6 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
     }
 
     public void windowDeactivated(WindowEvent e) {
-        Object source;
-        source = e.getSource();
     }
 
     public void windowIconified(WindowEvent e) {
@@ -972,8 +969,6 @@ public class Web extends JApplet implements ActionListener, MouseListener, Windo
     }
 
     public void keyPressed(KeyEvent e) {
-        Object source;
-        source = e.getSource();
     }
 
     public void keyReleased(KeyEvent e) {

@@ -677,8 +677,7 @@ public class Gerenciador {
 		String linha = null;
 		Token token = null;
 		int[] vizinhos = null;
-		Base baseAuxiliar = new Base();
-		baseAuxiliar = this.baseConceitos;
+		Base baseAuxiliar = this.baseConceitos;
 		int i = 0;
 		
 		for(i=0; i<baseConceitosGerada.size();i++){
@@ -714,8 +713,7 @@ public class Gerenciador {
 		
 		Token token = null;
 		int[] vizinhos = null;
-		Base baseAuxiliar = new Base();
-		baseAuxiliar = this.baseConceitos;
+		Base baseAuxiliar = this.baseConceitos;
 		int i = 0;
 		String eol = System.getProperty("line.separator");
 		
@@ -822,8 +820,7 @@ public class Gerenciador {
 	public void CarregaInfoConceitos(String texto){
 		
 		String textoComparacao = texto.toLowerCase();
-		String textoComposto = null;
-		textoComposto = textoComparacao.replace('-',' ');
+		String textoComposto = textoComparacao.replace('-',' ');
 		textoComposto = textoComposto.replace('@',' ');
 		textoComposto = textoComposto.replace('_',' ');
 		textoComposto = textoComposto.replace('.',' ');
